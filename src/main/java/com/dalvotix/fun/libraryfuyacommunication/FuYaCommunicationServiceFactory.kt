@@ -79,6 +79,9 @@ class FuYaCommunicationServiceFactory private constructor() {
         }
 
     companion object {
+        @get:JvmName("instance")
         val instance:FuYaCommunicationServiceFactory= FuYaCommunicationServiceFactory()
+
+        fun getInstance(): FuYaCommunicationServiceFactory = instance
     }
 }

@@ -85,9 +85,10 @@ object FuYaConstants {
     const val CHANNEL = "cerlite_google"
 
     /**
-     * 基础地址
+     * 基础地址: the system property fuya.base.url points it at another server (the backend
+     * stand-in), read when this object is first used.
      */
-    const val BASE_URL = "https://www.app.example/api/"
+    val BASE_URL: String = System.getProperty("fuya.base.url") ?: "https://www.app.example/api/"
 
     //flurry key
     const val FLURRY_API_KEY: String = "YOUR_FLURRY_API_KEY"

@@ -33,8 +33,8 @@ class FuYaHttpManager {
         }
         mApiRetrofit = Retrofit.Builder()
             .baseUrl(FuYaConstants.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create(FuYaGsonTools.getGson()))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(FuYaGsonTools.gson))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(client.build())
             .build()
     }

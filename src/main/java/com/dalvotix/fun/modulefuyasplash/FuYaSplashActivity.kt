@@ -39,7 +39,7 @@ class FuYaSplashActivity : FuYaBaseAppCompatActivity() {
         // A retry is a delayed post on this bus key. The observer is bound to this activity's
         // lifecycle, so a pending retry that fires after the activity is gone does not call
         // getConfig.
-        LiveEventBus.get(RE_REQUEST_CONFIG).observe(this) {
+        LiveEventBus.get<Any>(RE_REQUEST_CONFIG).observe(this) {
             getConfig()
         }
         methodRequiresTwoPermission()
@@ -106,7 +106,7 @@ class FuYaSplashActivity : FuYaBaseAppCompatActivity() {
         // Each retry waits 5 seconds longer than the last: 5 s, then 10 s, then 15 s. There is no
         // cap, so retries repeat until a request succeeds or usable cached keys exist.
         request++
-        LiveEventBus.get(RE_REQUEST_CONFIG).postDelay(1, (request * 5 * 1000).toLong())
+        LiveEventBus.get<Any>(RE_REQUEST_CONFIG).postDelay(1, (request * 5 * 1000).toLong())
     }
 
     private fun initSDK(facebookAppId: String, appsFlyerKey: String?) {

@@ -43,3 +43,9 @@ fun Activity.showToast(
 fun Fragment.showToast(
         @StringRes message: Int
 ) { GlobalScope.launch(Dispatchers.Main) { Toast.makeText(this@showToast.context, message, Toast.LENGTH_SHORT).show() } }
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = context.showToast(message)
+
+@JvmName("showToastIn")
+fun showToast(context: Context, @StringRes message: Int) = context.showToast(message)

@@ -71,7 +71,7 @@ object FuYaLinkRouteUtils {
             } else if (link.contains(TYPE_HTTP) || link.contains(TYPE_HTTPS)) {
                 if (target == 0 || target == 1) {
                     val token = FuYaMMKVTools.getString("sp_token","")
-                    val url = link + "?token=" + FuYaMD5Utils.toMD5(token) + "&id=" + FuYaObjectBoxUtils.myAccount?.uid + "&appChannel=ceri"
+                    val url = link + "?token=" + FuYaMD5Utils.toMD5(token) + "&id=" + FuYaObjectBoxUtils.getMyAccount()?.uid + "&appChannel=ceri"
                     ARouter.getInstance().build("/web/web").withString("web_url", url).navigation()
                 } else {
                     val context: Context =  FuYaAppManager.instance.currentAtivity as Context
@@ -108,7 +108,7 @@ object FuYaLinkRouteUtils {
             }
 			else if (link.contains(TYPE_GOTO_WHATSAPP)) {
 			// 6、whatsapp 信息
-				val myAccount = FuYaObjectBoxUtils.myAccount
+				val myAccount = FuYaObjectBoxUtils.getMyAccount()
 				val whatsAppStr = FuYaMMKVTools.getString("sp_whats_app", "")
 				val context: Context =  FuYaAppManager.instance.currentAtivity as Context
 				FuYaUtils.gotoWhatsApp(context, whatsAppStr, "${FuYaSystemConfig.getApplicationInfo()} \n ID: " +

@@ -7,6 +7,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import java.util.UUID
+import kotlin.experimental.and
 
 object FuYaMobileUtils {
     /**

@@ -465,7 +465,7 @@ object FuYaMessageController {
                         )
                 } else if (message.content is FuYaLocalMessage) {
                     KLog.i("地址消息====================================================")
-                    val myAccount = FuYaObjectBoxUtils.myAccount
+                    val myAccount = FuYaObjectBoxUtils.getMyAccount()
                     var city = ""
                     // Province is preferred over country. If neither is known, the location
                     // message is deleted without inserting any replacement.

@@ -85,7 +85,7 @@ class FuYaGiftDiamondsFragment : FuYaBaseFragment<FuYaGiftDiamondsViewModel>() {
                 val list = mutableListOf<FuYaCommoditie>()
               // A missing account or balance counts as zero, so the user is then treated as never
               // having topped up.
-              val myBalance = FuYaObjectBoxUtils.myAccount?.balances?.totalInpour ?: 0L
+              val myBalance = FuYaObjectBoxUtils.getMyAccount()?.balances?.totalInpour ?: 0L
                 val  istopUp= myBalance > 0
                 commodities.forEach { commoditie ->
                     //表示这个 产品是用户 注册首次之后给的有效的折扣
@@ -134,7 +134,7 @@ class FuYaGiftDiamondsFragment : FuYaBaseFragment<FuYaGiftDiamondsViewModel>() {
 
     override fun initData() {
         // The cached balance is shown first, until an event or the payment response updates it.
-        viewModel?.balance?.value = FuYaObjectBoxUtils.myBalanceNewUser
+        viewModel?.balance?.value = FuYaObjectBoxUtils.getMyBalanceNewUser()
         viewModel?.getPayment()
         diamondsAdapter = FuYaGiftDiamondsAdapter().apply {
             mViewModel = viewModel

@@ -1,0 +1,5 @@
+package com.dalvotix.`fun`.libraryfuyabase.data.model
+
+class JwtTokenResult(private val token: String) {
+    fun getToken(): String = token
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.`fun`.libraryfuyabase.data.model
+
+/**
+ * One entry of the scale lists in Scale.
+ */
+class ScaleItem

@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the app's backend (not available here): an HTTP server on this machine that answers
+ * the endpoints the app calls, in the FuYaBaseResponse envelope {"result", "message", "data"},
+ * computed from the request and the server's state. Seed data comes from the files in
+ * stubs/server/data (on the test class path under server-data/).
+ */
+package fuya.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class FuYaServer {
+    /** What one request carried, for a caller that checks what the app sent. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, List<String>> headers;
+        public final String body;
+
+        Request(String method, String path, Map<String, List<String>> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name)) return e.getValue().get(0);
+            }
+            return null;
+        }
+    }
+
+    private static FuYaServer running;
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final Set<String> down = ConcurrentHashMap.newKeySet();
+
+    private FuYaServer(HttpServer http) {
+        this.http = http;
+    }
+
+    /**
+     * Starts the server once per JVM on 127.0.0.1, at the port of the system property
+     * fuya.base.url that points the app at it (a free port, and the property set, without one).
+     */
+    public static synchronized FuYaServer start() throws IOException {
+        if (running == null) {
+            String url = System.getProperty("fuya.base.url");
+            int port = url == null ? 0 : java.net.URI.create(url).getPort();
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            FuYaServer server = new FuYaServer(http);
+            http.createContext("/api/", server::handle);
+            http.start();
+            System.setProperty("fuya.base.url", server.baseUrl());
+            running = server;
+        }
+        return running;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public List<Request> requests() {
+        return requests;
+    }
+
+    /** While a path is down, it answers HTTP 503, as an unreachable backend would. */
+    public void setDown(String path, boolean isDown) {
+        if (isDown) down.add(path); else down.remove(path);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestHeaders(), body));
+        if (down.contains(path)) {
+            send(exchange, 503, "");
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        try {
+            envelope.add("data", answer(exchange.getRequestMethod(), path));
+            envelope.addProperty("result", 0);
+        } catch (ApiError e) {
+            envelope.addProperty("result", e.code);
+            envelope.addProperty("message", e.getMessage());
+        }
+        send(exchange, 200, gson.toJson(envelope));
+    }
+
+    private JsonElement answer(String method, String path) throws ApiError {
+        switch (method + " " + path) {
+            case "GET base/app/config":
+                return data("config.json");
+            default:
+                throw new ApiError(404, "unknown endpoint " + method + " " + path);
+        }
+    }
+
+    private static JsonElement data(String file) {
+        InputStream in = FuYaServer.class.getResourceAsStream("/server-data/" + file);
+        if (in == null) throw new IllegalStateException("no seed file " + file);
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A failure answered inside the envelope: result is the code, message the text. */
+    static final class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
