@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.dalvotix.fun.libraryfuyabase.DataBinderMapperImpl());
+        addMapper(new com.dalvotix.fun.modulefuyalogin.DataBinderMapperImpl());
     }
 }

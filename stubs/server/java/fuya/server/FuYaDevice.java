@@ -17,10 +17,22 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public final class FuYaDevice {
+    private static final java.util.List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
+
     private FuYaDevice() {
+    }
+
+    /** Closes every screen the app opened, as a user leaving the app. */
+    public static void closeApp() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = screens.get(i);
+            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** Starts the activity that the launcher opens and brings it to the screen. */
@@ -55,6 +67,20 @@ public final class FuYaDevice {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** Waits until the app opens another screen, and brings that one to the screen. */
+    public static Activity waitForNextScreen() throws Exception {
+        Activity[] next = new Activity[1];
+        waitUntil(() -> {
+            try {
+                next[0] = nextScreen();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
     /** The next screen the app opened, brought to the screen; null when it opened none. */
     public static Activity nextScreen() throws ClassNotFoundException {
         Intent next;
@@ -68,6 +94,8 @@ public final class FuYaDevice {
     private static Activity show(Intent intent) throws ClassNotFoundException {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 }

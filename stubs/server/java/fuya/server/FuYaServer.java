@@ -54,6 +54,7 @@ public final class FuYaServer {
     private final Gson gson = new Gson();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Set<String> down = ConcurrentHashMap.newKeySet();
+    private final Users users = new Users();
 
     private FuYaServer(HttpServer http) {
         this.http = http;
@@ -100,7 +101,7 @@ public final class FuYaServer {
         }
         JsonObject envelope = new JsonObject();
         try {
-            envelope.add("data", answer(exchange.getRequestMethod(), path));
+            envelope.add("data", answer(requests.get(requests.size() - 1)));
             envelope.addProperty("result", 0);
         } catch (ApiError e) {
             envelope.addProperty("result", e.code);
@@ -109,13 +110,59 @@ public final class FuYaServer {
         send(exchange, 200, gson.toJson(envelope));
     }
 
-    private JsonElement answer(String method, String path) throws ApiError {
-        switch (method + " " + path) {
-            case "GET base/app/config":
-                return data("config.json");
+    private JsonElement answer(Request request) throws ApiError {
+        String route = request.method + " " + request.path;
+        if (route.equals("GET base/app/config")) return data("config.json");
+        if (request.path.startsWith("login/")) return login(request);
+        Users.User me = users.byToken(request.header("appkey"));
+        switch (route) {
+            case "GET acc/info":
+                return gson.toJsonTree(me.info());
             default:
-                throw new ApiError(404, "unknown endpoint " + method + " " + path);
+                throw new ApiError(404, "unknown endpoint " + route);
         }
+    }
+
+    /** The login endpoints: a device, visitor or sign-in user is made on its first login. */
+    private JsonElement login(Request request) throws ApiError {
+        Map<String, String> form = form(request.body);
+        String device = request.header("device-id");
+        Users.User user;
+        switch (request.path) {
+            case "login/device":
+                user = users.of("device:" + device);
+                break;
+            case "login/visitor":
+                user = users.of("visitor:" + device);
+                break;
+            case "login/facebook":
+                user = users.of("facebook:" + form.get("accessToken"));
+                break;
+            case "login/google":
+                user = users.of("google:" + form.get("id"));
+                break;
+            case "login/account":
+                user = "0".equals(form.get("type"))
+                        ? users.register(form.get("account"), form.get("password"))
+                        : users.login(form.get("account"), form.get("password"));
+                break;
+            default:
+                throw new ApiError(404, "unknown endpoint " + request.path);
+        }
+        return gson.toJsonTree(users.session(user));
+    }
+
+    static Map<String, String> form(String body) {
+        Map<String, String> fields = new java.util.HashMap<>();
+        if (body.isEmpty()) return fields;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     private static JsonElement data(String file) {

@@ -1,5 +1,7 @@
 package com.dalvotix.`fun`.libraryfuyanet
 
+import android.os.Handler
+import android.os.Looper
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.dalvotix.`fun`.libraryfuyanet.interceptor.FuYaTokenInterceptor
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaGsonTools
@@ -35,6 +37,8 @@ class FuYaHttpManager {
             .baseUrl(FuYaConstants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(FuYaGsonTools.gson))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            // Answers reach the main thread, as Retrofit does by itself only when it sees Dalvik.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .client(client.build())
             .build()
     }

@@ -11,14 +11,15 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
+import com.dalvotix.fun.modulefuyalogin.ui.FuYaLoginActivity;
 import fuya.server.FuYaDevice;
 import fuya.server.FuYaServer;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FuYaSplashActivityTest {
@@ -30,6 +31,11 @@ public class FuYaSplashActivityTest {
         server.setDown("base/app/config", false);
         FuYaMMKVTools.INSTANCE.saveString("sp_appsflyer_key", null);
         FuYaMMKVTools.INSTANCE.saveString("SP_FACEBOOK_KEY", null);
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
     }
 
     @Test
@@ -44,7 +50,7 @@ public class FuYaSplashActivityTest {
         assertEquals(before, configRequests());
 
         FuYaDevice.allowPermissions(splash);
-        FuYaDevice.waitUntil(() -> routedTo("/login/login"));
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaLoginActivity);
 
         assertEquals("local-agora-app", FuYaMMKVTools.INSTANCE.getString("SP_AGORA_APP_ID"));
         assertEquals("100000000000000", FuYaMMKVTools.INSTANCE.getString("SP_FACEBOOK_KEY"));
@@ -77,7 +83,7 @@ public class FuYaSplashActivityTest {
         FuYaDevice.waitFor(Duration.ofSeconds(9));
         assertEquals(before + 2, configRequests());
         FuYaDevice.waitFor(Duration.ofSeconds(1));
-        FuYaDevice.waitUntil(() -> routedTo("/login/login"));
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaLoginActivity);
         assertEquals(before + 3, configRequests());
     }
 
@@ -89,7 +95,7 @@ public class FuYaSplashActivityTest {
         int before = configRequests();
         Activity splash = FuYaDevice.launch();
         FuYaDevice.allowPermissions(splash);
-        FuYaDevice.waitUntil(() -> routedTo("/login/login"));
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaLoginActivity);
         FuYaDevice.waitFor(Duration.ofSeconds(30));
         assertEquals(before + 1, configRequests());
     }
@@ -102,7 +108,4 @@ public class FuYaSplashActivityTest {
         return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0;
     }
 
-    private static boolean routedTo(String path) {
-        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path " + path));
-    }
 }

@@ -31,6 +31,10 @@ abstract class FuYaBaseViewModel : ViewModel() {
      * again.
      */
     val showNotData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    @get:JvmName("getIsShowDialog")
     val isShowDialog: MutableLiveData<Boolean> by lazy { FuYaLiveEvent<Boolean>() }
+
+    /** The call form of isShowDialog, used by the view models and repositories. */
+    fun isShowDialog(): MutableLiveData<Boolean> = isShowDialog
     val finishActivity: MutableLiveData<Int> by lazy { FuYaLiveEvent<Int>() }
 }

@@ -25,7 +25,7 @@ class FuYaLiveEvent<T> : MutableLiveData<T>() {
         super.removeObserver(own ?: EventObserver(observer))
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version++
         super.setValue(value)
     }

@@ -16,7 +16,9 @@ class FuYaModuleInit private constructor() {
     }
 
     companion object {
-        private val MODULE_APPS = arrayOf<String>()
+        private val MODULE_APPS = arrayOf(
+            "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp"
+        )
 
         private val INSTANCE = FuYaModuleInit()
 

@@ -1,0 +1,155 @@
+package com.dalvotix.fun.modulefuyalogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import com.dalvotix.fun.libraryfuyabase.data.FuYaBaseRepository;
+import com.dalvotix.fun.libraryfuyabase.data.model.FuYaUserInfo;
+import com.dalvotix.fun.libraryfuyabase.netModel.BaseCallBack;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
+import com.dalvotix.fun.modulefuyalogin.ui.FuYaLoginActivity;
+import fuya.server.FuYaDevice;
+import fuya.server.FuYaServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuYaLoginTest {
+    private static int accounts;
+
+    @Before
+    public void setUp() throws Exception {
+        FuYaServer.start();
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+    }
+
+    /** From the start to the login screen, as a new user. */
+    private static Activity loginScreen() throws Exception {
+        Activity splash = FuYaDevice.launch();
+        FuYaDevice.allowPermissions(splash);
+        Activity login = FuYaDevice.waitForNextScreen();
+        assertTrue(login instanceof FuYaLoginActivity);
+        return login;
+    }
+
+    private static boolean routedTo(String path) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path " + path));
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
+    }
+
+    @Test
+    public void deviceLoginStoresTheSessionAndOpensMain() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_device).performClick();
+        FuYaDevice.waitUntil(login::isFinishing);
+
+        assertFalse(FuYaMMKVTools.INSTANCE.getString("sp_token").isEmpty());
+        assertTrue(FuYaMMKVTools.INSTANCE.getInt("my_user_id") > 0);
+        assertTrue(FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().isLogin());
+        assertTrue(routedTo("/main/main"));
+    }
+
+    @Test
+    public void registerThenLoginWithTheAccount() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_account).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String account = "player" + (++accounts) + System.nanoTime() % 100000;
+        dialog.findViewById(R.id.bg_dafter).performClick();
+        type(dialog, R.id.daftar_number, account);
+        type(dialog, R.id.daftar_pas, "secret1");
+        type(dialog, R.id.daftar_pas2, "secret1");
+        dialog.findViewById(R.id.daftar_login_Ag).performClick();
+        // registering only fills in the login pane
+        FuYaDevice.waitUntil(() -> dialog.findViewById(R.id.login).getVisibility() == View.VISIBLE);
+        assertEquals(account, ((EditText) dialog.findViewById(R.id.loginNumber)).getText().toString());
+        assertFalse(login.isFinishing());
+
+        dialog.findViewById(R.id.bg_login).performClick();
+        FuYaDevice.waitUntil(login::isFinishing);
+        assertTrue(FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().isLogin());
+    }
+
+    @Test
+    public void accountInputChecksShowTheirToasts() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_account).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertLoginToast(dialog, "", "", R.string.fuya_loginName);
+        assertLoginToast(dialog, "short", "secret1", R.string.fuya_loginNamelength);
+        assertLoginToast(dialog, "a-22-characters-long-x", "secret1", R.string.fuya_loginNamelength);
+        assertLoginToast(dialog, "player1", "", R.string.fuya_loginPas);
+        assertLoginToast(dialog, "player1", "12345", R.string.fuya_loginPaslength);
+
+        dialog.findViewById(R.id.bg_dafter).performClick();
+        assertRegisterToast(dialog, "", "", "", R.string.fuya_dafterName);
+        assertRegisterToast(dialog, "abc", "secret1", "secret1", R.string.fuya_dafterNamelength);
+        assertRegisterToast(dialog, "player1", "", "", R.string.fuya_dafterPas);
+        assertRegisterToast(dialog, "player1", "12345", "12345", R.string.fuya_dafterPaslength);
+        assertRegisterToast(dialog, "player1", "secret1", "", R.string.fuya_dafterAG);
+        assertRegisterToast(dialog, "player1", "secret1", "secret1 ", R.string.fuya_dafterAGlength);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_account).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.loginNumber, "nobody-here");
+        type(dialog, R.id.loginPas, "secret1");
+        dialog.findViewById(R.id.bg_login).performClick();
+        FuYaDevice.waitUntil(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void requestWithAnUnknownTokenReturnsToTheLoginScreen() throws Exception {
+        FuYaMMKVTools.INSTANCE.saveString("sp_token", "expired-token");
+        new FuYaBaseRepository().getAccount(new BaseCallBack<FuYaUserInfo>() {
+            @Override
+            protected void onResult(FuYaUserInfo body) {
+            }
+
+            @Override
+            protected void onComplete() {
+            }
+        });
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaLoginActivity);
+    }
+
+    private static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    private static void assertLoginToast(Dialog dialog, String account, String password, int message) {
+        type(dialog, R.id.loginNumber, account);
+        type(dialog, R.id.loginPas, password);
+        dialog.findViewById(R.id.bg_login).performClick();
+        assertEquals(dialog.getContext().getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertRegisterToast(Dialog dialog, String account, String password, String again, int message) {
+        type(dialog, R.id.daftar_number, account);
+        type(dialog, R.id.daftar_pas, password);
+        type(dialog, R.id.daftar_pas2, again);
+        dialog.findViewById(R.id.daftar_login_Ag).performClick();
+        assertEquals(dialog.getContext().getString(message), ShadowToast.getTextOfLatestToast());
+    }
+}

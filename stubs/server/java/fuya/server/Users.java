@@ -1,0 +1,85 @@
+/*
+ * Part of the backend stand-in (see FuYaServer): the users, their accounts and login tokens.
+ */
+package fuya.server;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class Users {
+    /** A user as the app's FuYaUserInfo reads it. */
+    static final class User {
+        int uid;
+        String nickname;
+        String portrait = "";
+        int gender;
+        int auth;
+        transient String password;
+        transient boolean created = true;
+
+        Map<String, Object> info() {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", uid);
+            info.put("nickname", nickname);
+            info.put("portrait", portrait);
+            info.put("gender", gender);
+            info.put("auth", auth);
+            return info;
+        }
+    }
+
+    private final Map<String, User> byKey = new HashMap<>();
+    private final Map<String, User> byToken = new HashMap<>();
+    private int nextUid = 100001;
+
+    /** The user of this login key (device, visitor, sign-in), made on its first login. */
+    synchronized User of(String key) {
+        return byKey.computeIfAbsent(key, k -> create());
+    }
+
+    synchronized User register(String account, String password) throws FuYaServer.ApiError {
+        if (account == null || password == null) throw new FuYaServer.ApiError(1, "Account and password are required");
+        if (byKey.containsKey("account:" + account)) throw new FuYaServer.ApiError(3, "This account already exists");
+        User user = create();
+        user.password = password;
+        byKey.put("account:" + account, user);
+        return user;
+    }
+
+    synchronized User login(String account, String password) throws FuYaServer.ApiError {
+        User user = byKey.get("account:" + account);
+        if (user == null || !user.password.equals(password)) {
+            throw new FuYaServer.ApiError(4, "Wrong account or password");
+        }
+        return user;
+    }
+
+    /** A new token for the user, in the shape of the app's login result. */
+    synchronized Map<String, Object> session(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(token, user);
+        Map<String, Object> result = new LinkedHashMap<>(user.info());
+        result.put("appkey", token);
+        result.put("RTMToken", "rtm-" + token);
+        result.put("RCToken", Map.of("token", "im-" + token));
+        result.put("newCreated", user.created);
+        user.created = false;
+        return result;
+    }
+
+    /** The user of a token; code 2 (log in again) for a token the server does not know. */
+    synchronized User byToken(String token) throws FuYaServer.ApiError {
+        User user = token == null ? null : byToken.get(token);
+        if (user == null) throw new FuYaServer.ApiError(2, "Please log in again");
+        return user;
+    }
+
+    private User create() {
+        User user = new User();
+        user.uid = nextUid++;
+        user.nickname = "User" + user.uid;
+        return user;
+    }
+}
