@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.dalvotix.fun.libraryfuyabase.DataBinderMapperImpl());
         addMapper(new com.dalvotix.fun.modulefuyalogin.DataBinderMapperImpl());
+        addMapper(new com.dalvotix.fun.modulefuyamain.DataBinderMapperImpl());
+        addMapper(new com.dalvotix.fun.modulefuyahome.DataBinderMapperImpl());
     }
 }

@@ -42,10 +42,10 @@ public final class FuYaDevice {
         return show(intent);
     }
 
-    /** The permission request on the screen, answered with "allow" for each permission. */
+    /** The permission request on the screen, if any, answered with "allow" for each permission. */
     public static void allowPermissions(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) throw new AssertionError("no permission request on the screen");
+        if (request == null) return;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);

@@ -118,6 +118,9 @@ public final class FuYaServer {
         switch (route) {
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
+            case "POST acc/active":
+                me.lastActive = System.currentTimeMillis();
+                return gson.toJsonTree("ok");
             default:
                 throw new ApiError(404, "unknown endpoint " + route);
         }

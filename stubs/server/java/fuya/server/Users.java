@@ -18,6 +18,7 @@ final class Users {
         int auth;
         transient String password;
         transient boolean created = true;
+        transient long lastActive;
 
         Map<String, Object> info() {
             Map<String, Object> info = new LinkedHashMap<>();

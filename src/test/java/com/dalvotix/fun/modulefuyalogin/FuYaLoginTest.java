@@ -15,6 +15,7 @@ import com.dalvotix.fun.libraryfuyabase.netModel.BaseCallBack;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyalogin.ui.FuYaLoginActivity;
+import com.dalvotix.fun.modulefuyamain.ui.FuYaMainActivity;
 import fuya.server.FuYaDevice;
 import fuya.server.FuYaServer;
 import org.junit.After;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +45,6 @@ public class FuYaLoginTest {
         return login;
     }
 
-    private static boolean routedTo(String path) {
-        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path " + path));
-    }
-
     @After
     public void tearDown() {
         FuYaDevice.closeApp();
@@ -58,12 +54,12 @@ public class FuYaLoginTest {
     public void deviceLoginStoresTheSessionAndOpensMain() throws Exception {
         Activity login = loginScreen();
         login.findViewById(R.id.login_device).performClick();
-        FuYaDevice.waitUntil(login::isFinishing);
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaMainActivity);
+        assertTrue(login.isFinishing());
 
         assertFalse(FuYaMMKVTools.INSTANCE.getString("sp_token").isEmpty());
         assertTrue(FuYaMMKVTools.INSTANCE.getInt("my_user_id") > 0);
         assertTrue(FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().isLogin());
-        assertTrue(routedTo("/main/main"));
     }
 
     @Test

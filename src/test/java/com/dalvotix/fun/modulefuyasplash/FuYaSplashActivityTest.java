@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyalogin.ui.FuYaLoginActivity;
 import fuya.server.FuYaDevice;
@@ -29,6 +30,7 @@ public class FuYaSplashActivityTest {
     public void setUp() throws Exception {
         server = FuYaServer.start();
         server.setDown("base/app/config", false);
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
         FuYaMMKVTools.INSTANCE.saveString("sp_appsflyer_key", null);
         FuYaMMKVTools.INSTANCE.saveString("SP_FACEBOOK_KEY", null);
     }

@@ -27,7 +27,10 @@ import com.dalvotix.`fun`.libraryfuyanet.utils.KLog
 abstract class FuYaBaseFragment<VM : FuYaBaseViewModel> : Fragment() {
 
     var mBinding: ViewDataBinding? = null
+    @get:JvmName("viewModel")
     protected var viewModel: VM? = null
+    /** The call form of viewModel, used by the fragments. */
+    protected fun getViewModel(): VM? = viewModel
     var mFragmentProvider: ViewModelProvider? = null
     var mActivityProvider: ViewModelProvider? = null
     var mActivity: AppCompatActivity? = null

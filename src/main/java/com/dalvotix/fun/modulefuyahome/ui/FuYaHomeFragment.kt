@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvotix.`fun`.libraryfuyabase.extensions.diffStyle
@@ -15,6 +16,7 @@ import com.dalvotix.`fun`.libraryfuyanet.utils.KLog
 import com.dalvotix.`fun`.modulefuyahome.R
 import com.dalvotix.`fun`.modulefuyahome.adapter.FuYaCollectionAdapter
 
+@Route(path = "/cerihome/main")
 class FuYaHomeFragment : Fragment() {
     private var position: Int = 0
     private lateinit var viewPager: ViewPager2

@@ -3,6 +3,7 @@ package com.dalvotix.`fun`.modulefuyahome.ui
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseFragment
@@ -13,6 +14,7 @@ import com.dalvotix.`fun`.modulefuyahome.adapter.FuYaFocusAdapter
 import com.dalvotix.`fun`.modulefuyahome.data.model.FuYaFocusUserModel
 import com.dalvotix.`fun`.modulefuyahome.viewModel.FuYaFocusViewModel
 
+@Route(path = "/cerihome/like")
 class FuYaMyFocusFragment :
     FuYaBaseFragment<FuYaFocusViewModel>() {
 

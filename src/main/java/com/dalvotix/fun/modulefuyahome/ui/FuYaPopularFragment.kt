@@ -64,7 +64,7 @@ class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularV
     override fun initObserve() {
         super.initObserve()
 
-        viewModel?.getFinishRefreshOrLoadMore()?.observe(this, Observer {
+        viewModel?.finishRefreshOrLoadMore?.observe(this, Observer {
             // Reads the current page when the signal arrives, so this observer depends on
             // refresh() and load() having set page before the request finished.
             if (page == 0) {
@@ -74,7 +74,7 @@ class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularV
             }
         })
 
-        viewModel?.getBanners()?.observe(this, Observer { banners ->
+        viewModel?.banners?.observe(this, Observer { banners ->
             if (banners.isNotNullAndEmpty()) {
                 bannerView?.visibility = View.VISIBLE
                 // A new adapter is built on every emission and start() is called on it again.
@@ -85,7 +85,7 @@ class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularV
             }
         })
 
-        viewModel?.getResult()?.observe(this, Observer { result ->
+        viewModel?.result?.observe(this, Observer { result ->
             val list = ArrayList<FuYaPopularUserModel>()
 
             result.hostList?.forEach {
@@ -105,7 +105,7 @@ class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularV
                 fuYaPopular.addAll(list)
                 // The empty-state flag is only set from the first page, so a later empty page
                 // never brings back the no-content view.
-                viewModel?.getShowNotData()?.value = list.isEmpty()
+                viewModel?.showNotData?.value = list.isEmpty()
                 fuYaAdapter?.addList(fuYaPopular)
             } else {
                 fuYaPopular.addAll(list)
@@ -132,11 +132,11 @@ class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularV
                 }
             }
 
-        viewModel?.getGotoDetailsPoint()?.observe(this, Observer { userID ->
+        viewModel?.gotoDetailsPoint?.observe(this, Observer { userID ->
             BuriedPointUtils.pointInformation("1")
         })
 
-        viewModel?.getCallVideoPoint()?.observe(this, Observer { userID ->
+        viewModel?.callVideoPoint?.observe(this, Observer { userID ->
             BuriedPointUtils.pointVideoCall("2")
         })
 
@@ -180,7 +180,7 @@ class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularV
     override fun initData() {
         if (flag == 0) {
             // Banners are requested only for flag 0, alongside the first list page.
-            viewModel?.getBanners_2()
+            viewModel?.getBanners()
         } else {
             bannerView?.visibility = View.GONE
         }

@@ -3,6 +3,7 @@ package com.dalvotix.`fun`.modulefuyahome.ui
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvotix.`fun`.libraryfuyabase.adapter.FuYaAsyncListDifferUtils
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
@@ -19,6 +20,7 @@ import com.dalvotix.`fun`.modulefuyahome.data.model.FuYaPopularUserModel
 import com.dalvotix.`fun`.modulefuyahome.delegate.FuYaItemPopularDelegate
 import com.dalvotix.`fun`.modulefuyahome.viewModel.FuYaRecommendViewModel
 
+@Route(path = "/recommend/recommend")
 class FuYaRecommendActivity : FuYaBaseActivity<FuYaRecommendViewModel>() {
     private var recyclerView: RecyclerView? = null
 

@@ -96,8 +96,8 @@ class FuYaFocusViewModel : FuYaBaseViewModel() {
                 it.followState = 1
             }
 
-            LiveEventBus.get("upData_like_state").post(it)
-            LiveEventBus.get("LIKE_TOUCH").post(1)
+            LiveEventBus.get<Any>("upData_like_state").post(it)
+            LiveEventBus.get<Any>("LIKE_TOUCH").post(1)
             mRepository.follow(it.followState, it.uid)
         }
     }

@@ -1,10 +1,13 @@
 package com.dalvotix.`fun`.modulefuyahome.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Popular page payload; HostList keeps its capitalised name, which must match the response key.
+ * Popular page payload; the response key is the capitalised HostList, mapped by @SerializedName.
  */
 class FuYaPopularResultModel {
-    var HostList: List<FuYaPopularUserModel>? = null
+    @SerializedName("HostList")
+    var hostList: List<FuYaPopularUserModel>? = null
     var areaList: List<FuYaAreaModel>? = null
     var curCountryCode: Int = 0
 }

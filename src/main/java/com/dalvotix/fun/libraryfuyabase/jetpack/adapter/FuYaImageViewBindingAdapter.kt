@@ -1,0 +1,28 @@
+package com.dalvotix.`fun`.libraryfuyabase.jetpack.adapter
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.databinding.BindingAdapter
+import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaImageLoadingTool
+
+/**
+ * Binding adapters for images: a picture by url, and the app's own (WebP) icons by resource id.
+ */
+object FuYaImageViewBindingAdapter {
+
+    /** Falls back to the default mipmap when the url is missing or cannot be shown. */
+    @JvmStatic
+    @BindingAdapter("imageUrl", "placeholder")
+    fun setStringImageByUrl(iv: ImageView, url: String?, @DrawableRes placeholder: Int) {
+        FuYaImageLoadingTool.loadImage(iv.context, iv, url, placeholder)
+    }
+
+    /** An icon of the app's own resources (WebP mipmaps); 0 leaves the view as it is. */
+    @JvmStatic
+    @BindingAdapter("mipmapWebpSrc")
+    fun setStringMipmapWebpSrc(iv: ImageView, @DrawableRes res: Int) {
+        if (res != 0) {
+            iv.setImageResource(res)
+        }
+    }
+}

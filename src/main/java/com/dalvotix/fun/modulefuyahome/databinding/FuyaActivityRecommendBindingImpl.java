@@ -1,0 +1,176 @@
+package com.dalvotix.fun.modulefuyahome.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalvotix.fun.modulefuyahome.BR;
+import com.dalvotix.fun.modulefuyahome.R;
+
+/**
+ * Binds fuya_activity_recommend: the included empty view (field 0) gets isShow from the LiveData
+ * viewModel.showNotData (field 1); the other views are only looked up.
+ */
+public class FuyaActivityRecommendBindingImpl extends FuyaActivityRecommendBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The frame in slot 1 holds the include of fuya_base_not_data, bound into slot 2.
+        sIncludes.setIncludes(1, new String[] {"fuya_base_not_data"}, new int[] {2}, new int[] {R.layout.fuya_base_not_data});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.it_title, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView1;
+
+    public FuyaActivityRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FuyaActivityRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.dalvotix.fun.libraryfuyabase.widget.FuYaIToolbar) bindings[3]
+            , (com.dalvotix.fun.libraryfuyabase.databinding.FuyaBaseNotDataBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setContainedBinding(this.notData);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        notData.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (notData.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dalvotix.fun.modulefuyahome.viewModel.FuYaRecommendViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dalvotix.fun.modulefuyahome.viewModel.FuYaRecommendViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        notData.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeNotData((com.dalvotix.fun.libraryfuyabase.databinding.FuyaBaseNotDataBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelShowNotData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeNotData(com.dalvotix.fun.libraryfuyabase.databinding.FuyaBaseNotDataBinding NotData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowNotData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowNotData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dalvotix.fun.modulefuyahome.viewModel.FuYaRecommendViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowNotData = null;
+        java.lang.Boolean viewModelShowNotDataGetValue = null;
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.showNotData
+                    viewModelShowNotData = viewModel.getShowNotData();
+                }
+                updateLiveDataRegistration(1, viewModelShowNotData);
+
+
+                if (viewModelShowNotData != null) {
+                    // read viewModel.showNotData.getValue()
+                    viewModelShowNotDataGetValue = viewModelShowNotData.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            this.notData.setIsShow(viewModelShowNotDataGetValue);
+        }
+        executeBindingsOn(notData);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): notData
+        flag 1 (0x2L): viewModel.showNotData
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

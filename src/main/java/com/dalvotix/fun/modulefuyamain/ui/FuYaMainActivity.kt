@@ -1,0 +1,54 @@
+package com.dalvotix.`fun`.modulefuyamain.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseAppCompatActivity
+import com.dalvotix.`fun`.libraryfuyacommunication.FuYaCommunicationServiceFactory
+import com.dalvotix.`fun`.modulefuyamain.R
+import com.dalvotix.`fun`.modulefuyamain.service.FuYaHeartbeatService
+
+/**
+ * The main screen: the home, message and mine tabs, each a fragment route of its module. It starts
+ * the heartbeat and the connections of the message and video modules.
+ */
+@Route(path = "/main/main")
+class FuYaMainActivity : FuYaBaseAppCompatActivity() {
+
+    private val tabRoutes = arrayOf("/cerihome/main", "/cerimessage/main", "/cerimine/main")
+    private val tabIds = intArrayOf(R.id.main_tab_home, R.id.main_tab_message, R.id.main_tab_mine)
+    private val tabs = arrayOfNulls<Fragment>(tabRoutes.size)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.fuya_activity_main)
+        tabIds.forEachIndexed { index, id ->
+            findViewById<TextView>(id).setOnClickListener { showTab(index) }
+        }
+        showTab(0)
+        startService(Intent(this, FuYaHeartbeatService::class.java))
+        FuYaCommunicationServiceFactory.instance.messageService?.connectRongYun()
+        FuYaCommunicationServiceFactory.instance.videoService?.loginAgora()
+    }
+
+    /** Shows the tab's fragment; a module that has none yet leaves the tab empty. */
+    private fun showTab(index: Int) {
+        tabIds.forEachIndexed { i, id -> findViewById<TextView>(id).isSelected = i == index }
+        val fragment = tabs[index] ?: (ARouter.getInstance().build(tabRoutes[index]).navigation() as Fragment?)
+            ?.also { tabs[index] = it }
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.filterNotNull().filter { it.isAdded && it != fragment }.forEach { transaction.hide(it) }
+        if (fragment != null) {
+            if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_content, fragment)
+        }
+        transaction.commit()
+    }
+
+    override fun onDestroy() {
+        stopService(Intent(this, FuYaHeartbeatService::class.java))
+        super.onDestroy()
+    }
+}
