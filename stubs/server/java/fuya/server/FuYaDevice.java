@@ -67,6 +67,15 @@ public final class FuYaDevice {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** From the start to the main screen: a new user logs in with this device. */
+    public static Activity logInByDevice() throws Exception {
+        Activity splash = launch();
+        allowPermissions(splash);
+        Activity login = waitForNextScreen();
+        login.findViewById(com.dalvotix.fun.modulefuyalogin.R.id.login_device).performClick();
+        return waitForNextScreen();
+    }
+
     /** Waits until the app opens another screen, and brings that one to the screen. */
     public static Activity waitForNextScreen() throws Exception {
         Activity[] next = new Activity[1];

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -31,11 +30,13 @@ public final class FuYaServer {
         public final String method;
         public final String path;
         public final Map<String, List<String>> headers;
+        public final String query;
         public final String body;
 
-        Request(String method, String path, Map<String, List<String>> headers, String body) {
+        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
             this.method = method;
             this.path = path;
+            this.query = query;
             this.headers = headers;
             this.body = body;
         }
@@ -55,6 +56,7 @@ public final class FuYaServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Users users = new Users();
+    private Hosts hosts;
 
     private FuYaServer(HttpServer http) {
         this.http = http;
@@ -73,6 +75,7 @@ public final class FuYaServer {
             http.createContext("/api/", server::handle);
             http.start();
             System.setProperty("fuya.base.url", server.baseUrl());
+            server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
             running = server;
         }
         return running;
@@ -94,7 +97,12 @@ public final class FuYaServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestHeaders(), body));
+        requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
+                exchange.getRequestHeaders(), body));
+        if (path.startsWith("media/")) {
+            media(exchange, path);
+            return;
+        }
         if (down.contains(path)) {
             send(exchange, 503, "");
             return;
@@ -115,7 +123,23 @@ public final class FuYaServer {
         if (route.equals("GET base/app/config")) return data("config.json");
         if (request.path.startsWith("login/")) return login(request);
         Users.User me = users.byToken(request.header("appkey"));
+        Map<String, String> query = form(request.query == null ? "" : request.query);
         switch (route) {
+            case "GET base/home/auth/list":
+                return hosts.page(h -> true, intOf(query, "page"), intOf(query, "count"));
+            case "GET home/quality/anchor/list":
+                return hosts.page(h -> h.get("quality").getAsBoolean(), intOf(query, "page"), intOf(query, "count"));
+            case "GET home/new/anchor/list":
+                return hosts.page(h -> h.get("new").getAsBoolean(), intOf(query, "page"), intOf(query, "count"));
+            case "GET base/banners":
+                return data("banners.json");
+            case "GET acc/follower/list":
+                return hosts.followed(me.uid, intOf(query, "begin"), intOf(query, "count"));
+            case "POST acc/follow": {
+                JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+                hosts.follow(me.uid, body.get("uid").getAsInt(), body.get("state").getAsInt());
+                return gson.toJsonTree("ok");
+            }
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
             case "POST acc/active":
@@ -168,10 +192,36 @@ public final class FuYaServer {
         return fields;
     }
 
-    private static JsonElement data(String file) {
+    /** A seed file, its image addresses pointing at this server. */
+    private JsonElement data(String file) {
         InputStream in = FuYaServer.class.getResourceAsStream("/server-data/" + file);
         if (in == null) throw new IllegalStateException("no seed file " + file);
-        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        String text = new String(readAll(in), StandardCharsets.UTF_8).replace("{base}", baseUrl());
+        return JsonParser.parseString(text);
+    }
+
+    private static byte[] readAll(InputStream in) {
+        try (in) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The placeholder images of the seed data. */
+    private void media(HttpExchange exchange, String path) throws IOException {
+        InputStream in = FuYaServer.class.getResourceAsStream("/server-data/" + path);
+        byte[] bytes = in == null ? new byte[0] : readAll(in);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static int intOf(Map<String, String> fields, String name) {
+        String value = fields.get(name);
+        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {

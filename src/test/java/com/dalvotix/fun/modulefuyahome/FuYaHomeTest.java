@@ -1,0 +1,130 @@
+package com.dalvotix.fun.modulefuyahome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.modulefuyahome.data.model.FuYaFocusUserModel;
+import com.dalvotix.fun.modulefuyahome.ui.FuYaMyFocusFragment;
+import com.dalvotix.fun.modulefuyahome.ui.FuYaPopularFragment;
+import com.dalvotix.fun.modulefuyahome.ui.FuYaRecommendActivity;
+import com.dalvotix.fun.modulefuyahome.viewModel.FuYaFocusViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import fuya.server.FuYaDevice;
+import fuya.server.FuYaServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuYaHomeTest {
+    private FuYaServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FuYaServer.start();
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
+    }
+
+    /** The main screen's home tab, on the page at this position. */
+    private static Fragment homePage(Activity main, int position) throws Exception {
+        ViewPager2 pager = main.findViewById(R.id.homePager);
+        pager.setCurrentItem(position, false);
+        FuYaDevice.waitUntil(() -> page(main, position) != null && page(main, position).getView() != null);
+        return page(main, position);
+    }
+
+    private static Fragment page(Activity main, int position) {
+        for (Fragment home : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            Fragment page = home.getChildFragmentManager().findFragmentByTag("f" + position);
+            if (page != null) return page;
+        }
+        return null;
+    }
+
+    private static int rows(View page, int recycler) {
+        RecyclerView list = page.findViewById(recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void popularListLoadsPagesOfThirtyRefreshesAndShowsBanners() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        Fragment popular = homePage(main, 0);
+        assertTrue(popular instanceof FuYaPopularFragment);
+        View view = popular.getView();
+        FuYaDevice.waitUntil(() -> rows(view, R.id.home_recyclerView) == 30);
+
+        RecyclerView list = view.findViewById(R.id.home_recyclerView);
+        list.scrollBy(0, 100_000);
+        FuYaDevice.waitUntil(() -> rows(view, R.id.home_recyclerView) == 40);
+
+        ((SmartRefreshLayout) view.findViewById(R.id.popular_refresh)).autoRefresh();
+        FuYaDevice.waitUntil(() -> rows(view, R.id.home_recyclerView) == 30);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("base/banners")));
+    }
+
+    @Test
+    public void qualityAndNewTabsAskTheirOwnLists() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        View quality = homePage(main, 1).getView();
+        FuYaDevice.waitUntil(() -> rows(quality, R.id.home_recyclerView) == 14);
+        View fresh = homePage(main, 2).getView();
+        FuYaDevice.waitUntil(() -> rows(fresh, R.id.home_recyclerView) == 10);
+    }
+
+    @Test
+    public void followAndUnfollowChangeTheFollowedList() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        Fragment like = homePage(main, 3);
+        assertTrue(like instanceof FuYaMyFocusFragment);
+        FuYaFocusViewModel viewModel = new ViewModelProvider(like).get(FuYaFocusViewModel.class);
+        FuYaFocusUserModel host = new FuYaFocusUserModel();
+        host.setUid(200005);
+        viewModel.getCommand().getLike().invoke(host);
+        FuYaDevice.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("acc/follow")));
+
+        ((SmartRefreshLayout) like.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        FuYaDevice.waitUntil(() -> rows(like.getView(), R.id.recycler) == 1);
+        assertEquals(1, viewModel.getFollowList().getValue().get(0).getFollowState());
+
+        viewModel.getCommand().getLike().invoke(viewModel.getFollowList().getValue().get(0));
+        int asked = (int) server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count();
+        ((SmartRefreshLayout) like.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        FuYaDevice.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count() > asked);
+        FuYaDevice.waitUntil(() -> viewModel.getFollowList().getValue().isEmpty());
+    }
+
+    @Test
+    public void recommendScreenShowsSixHosts() throws Exception {
+        FuYaDevice.logInByDevice();
+        ARouter.getInstance().build("/recommend/recommend").navigation();
+        Activity recommend = FuYaDevice.waitForNextScreen();
+        assertTrue(recommend instanceof FuYaRecommendActivity);
+        FuYaDevice.waitUntil(() -> rows(recommend.getWindow().getDecorView(), R.id.recycler) == 6);
+    }
+
+    @Test
+    public void bannerLinkToPayRoutesToDiamonds() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        homePage(main, 0);
+        com.dalvotix.fun.libraryfuyabase.utils.FuYaLinkRouteUtils.INSTANCE.bannerRoute("/app/pay", 1);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /recharge/diamonds")));
+    }
+}
