@@ -7,6 +7,7 @@
 package fuya.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -139,6 +140,17 @@ public final class FuYaServer {
                 JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
                 hosts.follow(me.uid, body.get("uid").getAsInt(), body.get("state").getAsInt());
                 return gson.toJsonTree("ok");
+            }
+            case "POST acc/search": {
+                // by id: a host, or a user of the app
+                JsonArray found = new JsonArray();
+                String text = form(request.body).getOrDefault("text", "").trim();
+                int uid = text.matches("\\d{1,9}") ? Integer.parseInt(text) : -1;
+                JsonObject host = hosts.byUid(uid);
+                Users.User user = users.byUid(uid);
+                if (host != null) found.add(host);
+                else if (user != null) found.add(gson.toJsonTree(user.info()));
+                return found;
             }
             case "GET acc/info":
                 return gson.toJsonTree(me.info());

@@ -77,6 +77,13 @@ final class Users {
         return user;
     }
 
+    synchronized User byUid(int uid) {
+        for (User user : byKey.values()) {
+            if (user.uid == uid) return user;
+        }
+        return null;
+    }
+
     private User create() {
         User user = new User();
         user.uid = nextUid++;

@@ -12,6 +12,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  */
 object FuYaImageLoadingTool {
 
+    /** Shows the drawable or mipmap resource res in iv. */
+    @JvmStatic
+    fun loadImage(context: Context, iv: ImageView, @DrawableRes res: Int) {
+        Glide.with(context).load(res).into(iv)
+    }
+
     /**
      * Loads url into iv. The placeholder shows while loading, and stays when url is null, empty or
      * cannot be loaded.

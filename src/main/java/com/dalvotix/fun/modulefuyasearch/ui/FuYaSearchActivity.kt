@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
 import com.dalvotix.`fun`.libraryfuyabase.extensions.showToast
@@ -27,6 +28,7 @@ import com.dalvotix.`fun`.modulefuyasearch.adapter.FuYaSearchAdapter
 import com.dalvotix.`fun`.modulefuyasearch.data.model.FuYaSearchUserInfo
 import com.dalvotix.`fun`.modulefuyasearch.viewModel.FuYaSearchViewModel
 
+@Route(path = "/cbSearch/Search")
 class FuYaSearchActivity : FuYaBaseActivity<FuYaSearchViewModel>() {
     /**
      * Recent searches, oldest first; the set drops duplicates and keeps insertion order. Loaded
@@ -45,7 +47,7 @@ class FuYaSearchActivity : FuYaBaseActivity<FuYaSearchViewModel>() {
 
     override fun getViewModelId(): Int = BR.viewModel
 
-    override fun getDataBindingConfig(): FuYaDataBindingConfig<FuYaSearchViewModel>? {
+    override fun getDataBindingConfig(): FuYaDataBindingConfig<FuYaSearchViewModel> {
         return FuYaDataBindingConfig(getActivityViewModel(FuYaSearchViewModel::class.java))
     }
 
