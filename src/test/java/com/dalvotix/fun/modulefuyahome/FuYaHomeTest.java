@@ -75,7 +75,7 @@ public class FuYaHomeTest {
         list.scrollBy(0, 100_000);
         FuYaDevice.waitUntil(() -> rows(view, R.id.home_recyclerView) == 40);
 
-        ((SmartRefreshLayout) view.findViewById(R.id.popular_refresh)).autoRefresh();
+        FuYaDevice.waitUntil(((SmartRefreshLayout) view.findViewById(R.id.popular_refresh))::autoRefresh);
         FuYaDevice.waitUntil(() -> rows(view, R.id.home_recyclerView) == 30);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("base/banners")));
     }
@@ -100,13 +100,17 @@ public class FuYaHomeTest {
         viewModel.getCommand().getLike().invoke(host);
         FuYaDevice.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("acc/follow")));
 
-        ((SmartRefreshLayout) like.getView().findViewById(R.id.refreshLayout)).autoRefresh();
-        FuYaDevice.waitUntil(() -> rows(like.getView(), R.id.recycler) == 1);
+        SmartRefreshLayout refresh = like.getView().findViewById(R.id.refreshLayout);
+        // a pull while the first page is still loading is ignored: pull again until it takes
+        FuYaDevice.waitUntil(refresh::autoRefresh);
+        FuYaDevice.waitUntil(() -> viewModel.getFollowList().getValue() != null
+                && viewModel.getFollowList().getValue().size() == 1);
+        assertEquals(1, rows(like.getView(), R.id.recycler));
         assertEquals(1, viewModel.getFollowList().getValue().get(0).getFollowState());
 
         viewModel.getCommand().getLike().invoke(viewModel.getFollowList().getValue().get(0));
         int asked = (int) server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count();
-        ((SmartRefreshLayout) like.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        FuYaDevice.waitUntil(refresh::autoRefresh);
         FuYaDevice.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count() > asked);
         FuYaDevice.waitUntil(() -> viewModel.getFollowList().getValue().isEmpty());
     }
