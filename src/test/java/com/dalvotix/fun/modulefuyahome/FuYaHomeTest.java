@@ -101,18 +101,21 @@ public class FuYaHomeTest {
         FuYaDevice.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("acc/follow")));
 
         SmartRefreshLayout refresh = like.getView().findViewById(R.id.refreshLayout);
-        // a pull while the first page is still loading is ignored: pull again until it takes
-        FuYaDevice.waitUntil(refresh::autoRefresh);
-        FuYaDevice.waitUntil(() -> viewModel.getFollowList().getValue() != null
-                && viewModel.getFollowList().getValue().size() == 1);
+        // pulled until the list shows the host (a pull while a page still loads is ignored)
+        FuYaDevice.waitUntil(() -> {
+            refresh.autoRefresh();
+            return viewModel.getFollowList().getValue() != null && viewModel.getFollowList().getValue().size() == 1;
+        });
         assertEquals(1, rows(like.getView(), R.id.recycler));
         assertEquals(1, viewModel.getFollowList().getValue().get(0).getFollowState());
 
         viewModel.getCommand().getLike().invoke(viewModel.getFollowList().getValue().get(0));
         int asked = (int) server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count();
-        FuYaDevice.waitUntil(refresh::autoRefresh);
-        FuYaDevice.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count() > asked);
-        FuYaDevice.waitUntil(() -> viewModel.getFollowList().getValue().isEmpty());
+        FuYaDevice.waitUntil(() -> {
+            refresh.autoRefresh();
+            return server.requests().stream().filter(r -> r.path.equals("acc/follower/list")).count() > asked
+                    && viewModel.getFollowList().getValue().isEmpty();
+        });
     }
 
     @Test
