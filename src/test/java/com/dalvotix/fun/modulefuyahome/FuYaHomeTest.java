@@ -128,10 +128,15 @@ public class FuYaHomeTest {
     }
 
     @Test
-    public void bannerLinkToPayRoutesToDiamonds() throws Exception {
+    public void bannerTapRoutesByItsLink() throws Exception {
         Activity main = FuYaDevice.logInByDevice();
-        homePage(main, 0);
-        com.dalvotix.fun.libraryfuyabase.utils.FuYaLinkRouteUtils.INSTANCE.bannerRoute("/app/pay", 1);
+        View popular = homePage(main, 0).getView();
+        com.youth.banner.Banner<?, ?> banner = popular.findViewById(R.id.banner);
+        ViewPager2 pages = banner.getViewPager2();
+        FuYaDevice.waitUntil(() -> banner.getVisibility() == View.VISIBLE
+                && ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem()) != null);
+        // the first banner of the seed data links to /app/pay
+        ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem()).performClick();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /recharge/diamonds")));
     }
 }
