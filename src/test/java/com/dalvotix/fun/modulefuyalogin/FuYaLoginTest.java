@@ -37,6 +37,10 @@ public class FuYaLoginTest {
     }
 
     /** From the start to the login screen, as a new user. */
+    private static FuYaServer server() throws Exception {
+        return FuYaServer.start();
+    }
+
     private static Activity loginScreen() throws Exception {
         Activity splash = FuYaDevice.launch();
         FuYaDevice.allowPermissions(splash);
@@ -60,6 +64,18 @@ public class FuYaLoginTest {
         assertFalse(FuYaMMKVTools.INSTANCE.getString("sp_token").isEmpty());
         assertTrue(FuYaMMKVTools.INSTANCE.getInt("my_user_id") > 0);
         assertTrue(FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().isLogin());
+    }
+
+    @Test
+    public void guestLoginOpensMainAndGoogleWithoutAnAccountStays() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_google).performClick();
+        FuYaDevice.waitUntil(() -> login.getString(R.string.fuya_login_sign_in_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
+        login.findViewById(R.id.login_guest).performClick();
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaMainActivity);
+        assertTrue(server().requests().stream().anyMatch(r -> r.path.equals("login/visitor")));
     }
 
     @Test
