@@ -58,6 +58,7 @@ public final class FuYaServer {
     private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Users users = new Users();
     private Hosts hosts;
+    private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
 
     private FuYaServer(HttpServer http) {
         this.http = http;
@@ -88,6 +89,11 @@ public final class FuYaServer {
 
     public List<Request> requests() {
         return requests;
+    }
+
+    /** The reports the app sent, as their JSON bodies. */
+    public List<JsonObject> reports() {
+        return reports;
     }
 
     /** While a path is down, it answers HTTP 503, as an unreachable backend would. */
@@ -152,6 +158,18 @@ public final class FuYaServer {
                 else if (user != null) found.add(gson.toJsonTree(user.info()));
                 return found;
             }
+            case "GET acc/auth/detail": {
+                JsonObject host = hosts.detail(me.uid, intOf(query, "uid"));
+                if (host == null) throw new ApiError(5, "No such user");
+                return host;
+            }
+            case "GET acc/media/list": {
+                JsonObject host = hosts.byUid(intOf(query, "uid"));
+                return host == null ? new JsonArray() : host.get("media");
+            }
+            case "POST base/app/report":
+                reports.add(JsonParser.parseString(request.body).getAsJsonObject());
+                return null;
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
             case "POST acc/active":

@@ -42,12 +42,25 @@ final class Hosts {
         return answer;
     }
 
-    /** state 1 follows the host, 0 unfollows it. */
+    /** state 1 follows the host, 0 unfollows it; the host's likeCount follows. */
     void follow(int user, int host, int state) {
         Set<Integer> mine = follows.computeIfAbsent(user, k -> new LinkedHashSet<>());
         synchronized (mine) {
-            if (state == 1) mine.add(host); else mine.remove(host);
+            boolean changed = state == 1 ? mine.add(host) : mine.remove(host);
+            JsonObject seed = byUid(host);
+            if (changed && seed != null) {
+                seed.addProperty("likeCount", seed.get("likeCount").getAsInt() + (state == 1 ? 1 : -1));
+            }
         }
+    }
+
+    /** The host as the user sees it: followState 1 when the user follows it. */
+    JsonObject detail(int user, int uid) {
+        JsonObject host = byUid(uid);
+        if (host == null) return null;
+        host = host.deepCopy();
+        host.addProperty("followState", follows.getOrDefault(user, Set.of()).contains(uid) ? 1 : 0);
+        return host;
     }
 
     /** One page of the hosts the user follows, each with followState 1. */

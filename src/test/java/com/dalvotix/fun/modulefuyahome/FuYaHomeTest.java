@@ -35,6 +35,8 @@ public class FuYaHomeTest {
     public void setUp() throws Exception {
         server = FuYaServer.start();
         FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+        // no host blocked by an earlier test
+        com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools.INSTANCE.saveString("sp_black_user_key", null);
     }
 
     @After

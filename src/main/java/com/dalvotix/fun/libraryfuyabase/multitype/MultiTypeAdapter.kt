@@ -26,6 +26,25 @@ class MultiTypeAdapter<T>(callback: DiffUtil.ItemCallback<T>) : RecyclerView.Ada
         types.add(Type(clazz, delegate, DefaultLinker<Any>() as Linker<X>))
     }
 
+    /**
+     * Registers several delegates for one item class (a chat's messages, each shown by the delegate
+     * of its kind): linker names, for each item, the class of the delegate that shows it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <X : Any> register(clazz: Class<X>, delegates: List<ItemViewDelegate<X, *>>, linker: KotlinClassLinker<X>) {
+        types.removeAll { it.clazz == clazz }
+        val indexOf = object : Linker<X> {
+            override fun index(position: Int, item: X): Int {
+                val kClass = linker.index(position, item)
+                return delegates.indexOfFirst { it::class == kClass }
+            }
+        }
+        delegates.forEach { delegate ->
+            delegate.adapter = this as MultiTypeAdapter<Any>
+            types.add(Type(clazz, delegate, indexOf))
+        }
+    }
+
     override fun getItemCount(): Int = items.size
 
     @Suppress("UNCHECKED_CAST")

@@ -64,6 +64,9 @@ object FuYaTimeUtils {
         return SimpleDateFormat(dateFormat, Locale.US).format(timeMillis)
     }
 
+    /** getFromTime for a length in whole seconds given as an Int (voice message durations). */
+    fun getFromTime(time: Int): String = getFromTime(time.toLong())
+
     /**
      * 根据时间戳 获取 00:00 格式
      */

@@ -2,6 +2,7 @@ package com.dalvotix.`fun`.modulefuyadetails.ui
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaAppManager
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
@@ -13,6 +14,7 @@ import com.dalvotix.`fun`.modulefuyadetails.viewModel.FuYaPhotoBlurViewModel
 /**
  * 大图查看
  */
+@Route(path = "/details/details/blur")
 class FuYaPhotoBlurActivity : FuYaBaseActivity<FuYaPhotoBlurViewModel>() {
 
 
@@ -43,9 +45,9 @@ class FuYaPhotoBlurActivity : FuYaBaseActivity<FuYaPhotoBlurViewModel>() {
         }
         // The URL extra is required: if it is absent, the non-null assertion throws and the screen
         // crashes in initView.
-        getViewModel()?.setBlurUrl(intent?.getStringExtra(PHOTO_BLUR_URL)!!)
+        viewModel?.blurUrl = intent?.getStringExtra(PHOTO_BLUR_URL)!!
         // Defaults to false when the extra is missing, so the `!!` here never fails on a missing
         // value.
-        getViewModel()?.setVideo(intent?.getBooleanExtra(PHOTO_BLUR_IS_VIDEO, false)!!)
+        viewModel?.isVideo = intent?.getBooleanExtra(PHOTO_BLUR_IS_VIDEO, false)!!
     }
 }

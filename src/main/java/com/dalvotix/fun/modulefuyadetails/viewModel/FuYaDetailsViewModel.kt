@@ -143,7 +143,7 @@ open class FuYaDetailsViewModel : FuYaBaseViewModel() {
                 data.likeCount = data.likeCount + 1
             }
             detailsModel.value = data
-            LiveEventBus.get("LIKE_TOUCH").post(2)
+            LiveEventBus.get<Any>("LIKE_TOUCH").post(2)
             mRepository.follow(data.followState, data.uid)
 
             Unit

@@ -3,12 +3,16 @@ package com.dalvotix.`fun`.libraryfuyabase.data.api
 import androidx.collection.ArrayMap
 import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaConfig
 import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaFirstLoginInfo
+import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaLuckyGiftResult
+import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaSendGiftResult
 import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaSendDeductionModel
 import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaUserInfo
 import com.dalvotix.`fun`.libraryfuyabase.data.model.JwtTokenResult
 import com.dalvotix.`fun`.libraryfuyanet.model.FuYaBaseResponse
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -48,4 +52,22 @@ interface FuYaBaseApi {
     //    翻译服务的JWT Token
     @GET("base/token/jwt")
     fun getJwtToken(): Call<FuYaBaseResponse<JwtTokenResult>>
+
+    // Send a gift: the gift's uid, the receiver, how many
+    @FormUrlEncoded
+    @POST("base/gift/send")
+    fun sendGift(
+        @Field("uid") giftUid: Int,
+        @Field("receiverId") receiverId: Int,
+        @Field("quantity") quantity: Int
+    ): Call<FuYaBaseResponse<FuYaSendGiftResult>>
+
+    // Send a lucky gift: the gift's gid, the receiver, how many
+    @FormUrlEncoded
+    @POST("base/gift/lucky/send")
+    fun sendLuckyGift(
+        @Field("gid") giftGid: Int,
+        @Field("receiverId") receiverId: Int,
+        @Field("quantity") quantity: Int
+    ): Call<FuYaBaseResponse<FuYaLuckyGiftResult>>
 }

@@ -25,4 +25,27 @@ object FuYaImageViewBindingAdapter {
             iv.setImageResource(res)
         }
     }
+
+    /** A picture by url with no placeholder: the view is left empty while it loads or fails. */
+    @JvmStatic
+    @BindingAdapter("imageUrl")
+    fun setStringImageByUrl(iv: ImageView, url: String?) {
+        FuYaImageLoadingTool.loadImage(iv.context, iv, url, 0)
+    }
+
+    /** A picture by url, shown blurred. */
+    @JvmStatic
+    @BindingAdapter("imageUrlBlur")
+    fun setStringImageByUrlBlur(iv: ImageView, url: String?) {
+        FuYaImageLoadingTool.loadImageBlur(iv.context, iv, url)
+    }
+
+    /** An icon of the app's own resources; 0 leaves the view as it is. */
+    @JvmStatic
+    @BindingAdapter("mipmapSrc")
+    fun setStringMipmapSrc(iv: ImageView, @DrawableRes res: Int) {
+        if (res != 0) {
+            iv.setImageResource(res)
+        }
+    }
 }
