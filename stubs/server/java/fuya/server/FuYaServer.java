@@ -59,6 +59,7 @@ public final class FuYaServer {
     private final Users users = new Users();
     private Hosts hosts;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
     private FuYaServer(HttpServer http) {
         this.http = http;
@@ -94,6 +95,11 @@ public final class FuYaServer {
     /** The reports the app sent, as their JSON bodies. */
     public List<JsonObject> reports() {
         return reports;
+    }
+
+    /** The questions the app sent to customer service, as their form fields. */
+    public List<Map<String, String>> feedback() {
+        return feedback;
     }
 
     /** While a path is down, it answers HTTP 503, as an unreachable backend would. */
@@ -170,6 +176,39 @@ public final class FuYaServer {
             case "POST base/app/report":
                 reports.add(JsonParser.parseString(request.body).getAsJsonObject());
                 return null;
+            case "GET acc/customer/question": {
+                JsonArray questions = new JsonArray();
+                for (JsonElement q : data("questions.json").getAsJsonArray()) {
+                    JsonObject question = q.getAsJsonObject().deepCopy();
+                    question.remove("answers");
+                    questions.add(question);
+                }
+                return questions;
+            }
+            case "GET acc/customer/answer": {
+                for (JsonElement q : data("questions.json").getAsJsonArray()) {
+                    if (q.getAsJsonObject().get("qid").getAsInt() == intOf(query, "qid")) {
+                        return q.getAsJsonObject().get("answers");
+                    }
+                }
+                return new JsonArray();
+            }
+            case "POST ichat/message/send":
+                feedback.add(form(request.body));
+                return null;
+            case "GET acc/chat/info": {
+                int uid = intOf(query, "uid");
+                JsonObject host = hosts.byUid(uid);
+                Users.User user = users.byUid(uid);
+                if (host == null && user == null) throw new ApiError(5, "No such user");
+                JsonObject info = new JsonObject();
+                info.addProperty("uid", uid);
+                info.addProperty("nickname", host != null ? host.get("nickname").getAsString() : user.nickname);
+                info.addProperty("portrait", host != null ? host.get("portrait").getAsString() : user.portrait);
+                return info;
+            }
+            case "GET base/token/rongcloud":
+                return gson.toJsonTree(Map.of("token", users.imToken(me)));
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
             case "POST acc/active":

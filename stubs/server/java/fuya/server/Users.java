@@ -64,10 +64,17 @@ final class Users {
         Map<String, Object> result = new LinkedHashMap<>(user.info());
         result.put("appkey", token);
         result.put("RTMToken", "rtm-" + token);
-        result.put("RCToken", Map.of("token", "im-" + token));
+        result.put("RCToken", Map.of("token", imToken(user)));
         result.put("newCreated", user.created);
         user.created = false;
         return result;
+    }
+
+    /** A new token of the IM service for the user, which the IM stand-in then knows as that user. */
+    String imToken(User user) {
+        String token = "im-" + UUID.randomUUID().toString().replace("-", "");
+        io.rong.imlib.RongStandIn.registerToken(token, "id-id" + user.uid);
+        return token;
     }
 
     /** The user of a token; code 2 (log in again) for a token the server does not know. */

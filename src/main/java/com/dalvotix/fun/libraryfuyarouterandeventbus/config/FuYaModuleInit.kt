@@ -17,7 +17,8 @@ class FuYaModuleInit private constructor() {
 
     companion object {
         private val MODULE_APPS = arrayOf(
-            "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp"
+            "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp",
+            "com.dalvotix.fun.modulefuyamessage.FuYaMessageApp"
         )
 
         private val INSTANCE = FuYaModuleInit()

@@ -63,7 +63,7 @@ class FuYaFeedBackRepository {
 
     fun sendQuestion(content: String) {
         val httpResult = FuYaHttpManager.INSTANCE.getService(FuYaFeedBackApi::class.java)!!
-            .sendQuestion(content = content)
+            .sendQuestion(message = content)
         httpResult.enqueue(object :
             BaseCallBack<String>() {
             override fun onResult(body: String) {

@@ -98,8 +98,8 @@ class FuYaMessageRepository {
                             when (uid) {
                                 9999 -> {
                                     if (conversationInfo.message.isNotNullAndEmpty()) {
-                                        conversationInfo.top = true
-                                        conversationInfo.valid = true
+                                        conversationInfo.isTop = true
+                                        conversationInfo.isValid = true
                                         conversationInfo.nickname =
                                             FuYaBaseApp.instance.getString(R.string.fuya_name_official)
                                         // 把官方消息放在第一条

@@ -77,7 +77,7 @@ class FuYaMessageReceiveTextDelegate(
                         // translate button again on the next bind.
                         if (holder.tranTxt.text != "failed") {
                             TranBoxInfo().apply {
-                                msgId = i
+                                msgId = i.toLong()
                                 tranStr = it
                             }.also {
                                 TranBoxUtils.putTran(it)

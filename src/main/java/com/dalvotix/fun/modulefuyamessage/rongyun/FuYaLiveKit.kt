@@ -44,7 +44,9 @@ object FuYaLiveKit {
     }
 
 
-    private var currentUser: UserInfo? = null
+    // Read as a property by FuYaMessageController; the JVM names keep clear of the functions below.
+    @get:JvmName("currentUserValue") @set:JvmName("currentUserValue")
+    var currentUser: UserInfo? = null
 
     fun getCurrentUser(): UserInfo? {
         return currentUser
@@ -182,7 +184,7 @@ object FuYaLiveKit {
             }
 
             override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
-                KLog.e("zz  connect onError = $errorCode连接融云失败")
+                KLog.e("zz  connect onError = ${errorCode}连接融云失败")
                 // Only a bad token leads to a refresh and retry. A timeout and all other errors
                 // end the attempt here.
                 if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
@@ -194,7 +196,7 @@ object FuYaLiveKit {
             }
 
             override fun onDatabaseOpened(dbStatus: RongIMClient.DatabaseOpenStatus?) {
-                KLog.e("zz", "connect onError = $dbStatus融云数据库状态")
+                KLog.e("zz", "connect onError = ${dbStatus}融云数据库状态")
             }
         })
     }

@@ -294,8 +294,8 @@ object FuYaMessageController {
                 // The profile is cached straight from the message only when name, id and portrait
                 // are all non-empty. Otherwise it is fetched, and failures are only logged, so the
                 // cache stays empty until a later message.
-                if (rongCloudUserInfo != null && rongCloudUserInfo.name.isNotNullAndEmpty && rongCloudUserInfo.userId.isNotNullAndEmpty && rongCloudUserInfo.portraitUri.toString()
-                        .isNotNullAndEmpty
+                if (rongCloudUserInfo != null && rongCloudUserInfo.name.isNotNullAndEmpty() && rongCloudUserInfo.userId.isNotNullAndEmpty() && rongCloudUserInfo.portraitUri.toString()
+                        .isNotNullAndEmpty()
                 ) {
                     //如果插入信息里的对象不为空 那么就用插入信息的对象获取
                     val simpleUserInfo = FuYaSimpleUserInfo()
@@ -312,7 +312,7 @@ object FuYaMessageController {
                         }
 
                         override fun onFailure(
-                            call: Call<FuYaBaseResponse<FuYaSimpleUserInfo?>?>,
+                            call: Call<FuYaBaseResponse<FuYaSimpleUserInfo>>,
                             t: Throwable
                         ) {
                             KLog.i(t.toString())
@@ -334,7 +334,7 @@ object FuYaMessageController {
                 FuYaLiveKit.clearMessagesUnreadStatus("10000")
                 FuYaFeedBackFloatUtils.showWebp(true)
                 // No other routing applies to these messages and the method returns here.
-                LiveEventBus.get("feed_back_message_received").post(message)
+                LiveEventBus.get<Any>("feed_back_message_received").post(message)
                 return false
             }
             //判断一下类型
@@ -351,7 +351,7 @@ object FuYaMessageController {
                 // still posted below.
                 if (payInfo != null) {
                     //接收到任何消息更新自己的个人信息
-                    LiveEventBus.get("refresh_account_info").post(0)
+                    LiveEventBus.get<Any>("refresh_account_info").post(0)
                     when (payInfo.contentType) {
                         //充值
                         20 -> {
@@ -364,9 +364,9 @@ object FuYaMessageController {
                                 BuriedPointUtils.pointNewRecharge("2")
                             }
                             statistical(context, content.extra);
-                            LiveEventBus.get("top_up_successful").post(1)
+                            LiveEventBus.get<Any>("top_up_successful").post(1)
                             KLog.e("rongmsg 融云系统消息 充值消息" + content.extra)
-                            LiveEventBus.get("DOWNLOAD_GIFT").post(1)
+                            LiveEventBus.get<Any>("DOWNLOAD_GIFT").post(1)
                         }
                         //VIP
                         21 -> {
@@ -381,11 +381,11 @@ object FuYaMessageController {
                                 BuriedPointUtils.pointNewOpenVip("1")
                             }
                             statistical(context, content.extra);
-                            LiveEventBus.get("sub_successful").post(1)
+                            LiveEventBus.get<Any>("sub_successful").post(1)
                             KLog.e("rongmsg 融云系统消息 订阅消息" + content.extra)
                             ARouter.getInstance().build("/recommend/recommend")
                                 .navigation();
-                            LiveEventBus.get("DOWNLOAD_GIFT").post(1)
+                            LiveEventBus.get<Any>("DOWNLOAD_GIFT").post(1)
                         }
                         //幸运礼物
                         22 -> {
@@ -397,7 +397,7 @@ object FuYaMessageController {
                                     content.extra,
                                     FuYaLuckyGiftTipsEvent::class.java
                                 )
-                                LiveEventBus.get("luck_gift_tips").post(luckGiftTipsEvent)
+                                LiveEventBus.get<Any>("luck_gift_tips").post(luckGiftTipsEvent)
                                 //判断如果要发Tips
                                 var isSave = false
                                 if (content.content != null && "" != content.content) {
@@ -497,12 +497,12 @@ object FuYaMessageController {
                     return false
                 } else if (message.content is TextMessage) {
                     val content = message.content as TextMessage
-                    if (content.content.isNotNullAndEmpty && content.content.contains(
+                    if (content.content.isNotNullAndEmpty() && content.content.contains(
                             TEXT_MSG_RANGE
                         )
                     ) {
                         //如果是通话中消息拦截下来解析完发全局，不发进会话里
-                        LiveEventBus.get("video_call_in_msg")
+                        LiveEventBus.get<Any>("video_call_in_msg")
                             .post(
                                 FuYaLiveKit.getFriendId(message.targetId) + "-" + content.content.replace(
                                     TEXT_MSG_RANGE, ""

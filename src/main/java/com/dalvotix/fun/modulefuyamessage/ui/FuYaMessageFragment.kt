@@ -3,6 +3,7 @@ package com.dalvotix.`fun`.modulefuyamessage.ui
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseFragment
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/cerimessage/message")
 class FuYaMessageFragment : FuYaBaseFragment<FuYaMessageConversationViewModel>() {
 
     private val mAdapter: FuYaMessageConversationAdapter by lazy { FuYaMessageConversationAdapter() }
@@ -61,21 +63,21 @@ class FuYaMessageFragment : FuYaBaseFragment<FuYaMessageConversationViewModel>()
                 getConversationList()
             }
 
-        LiveEventBus.get("message_received")
+        LiveEventBus.get<Any>("message_received")
             .observe(this) {
                 getConversationList()
             }
-        LiveEventBus.get("message_list_refresh").observe(this) {
+        LiveEventBus.get<Any>("message_list_refresh").observe(this) {
             getConversationList()
         }
 
         // Every event here leads to a full reload of the conversation list rather than a per-item
         // update.
-        LiveEventBus.get("message_clear_status").observe(this) {
+        LiveEventBus.get<Any>("message_clear_status").observe(this) {
             getConversationList()
         }
 
-        LiveEventBus.get("message_clear_all_status").observe(this) {
+        LiveEventBus.get<Any>("message_clear_all_status").observe(this) {
             // Marking all as read clears each listed conversation and then reloads; the toast is
             // shown right away.
             clearMessagesUnreadStatus()
@@ -93,7 +95,7 @@ class FuYaMessageFragment : FuYaBaseFragment<FuYaMessageConversationViewModel>()
         mRecyclerView?.setOnItemMenuClickListener(mItemMenuClickListener)
         mRecyclerView?.setSwipeMenuCreator(mSwipeMenuCreator)
         mRecyclerView?.adapter = mAdapter
-        mAdapter.setMViewModel(viewModel)
+        mAdapter.mViewModel = viewModel
 
         mRefreshLayout = view?.findViewById(R.id.refreshLayout)
         mRefreshLayout?.setOnRefreshListener {
@@ -174,7 +176,7 @@ class FuYaMessageFragment : FuYaBaseFragment<FuYaMessageConversationViewModel>()
                             // switched back to the main thread.
                             withContext(Dispatchers.Main){
                                 getConversationList()
-                                LiveEventBus.get("message_count_refresh").post("")
+                                LiveEventBus.get<Any>("message_count_refresh").post("")
                             }
                         }
                     }

@@ -182,7 +182,7 @@ class FuYaMessageChatViewModel : FuYaBaseViewModel() {
      * 获取礼物
      */
     fun getGifts(): List<FuYaGiftModel> {
-        return mRepository.gifts
+        return mRepository.getGifts()
     }
 
     /**
@@ -255,7 +255,7 @@ class FuYaMessageChatViewModel : FuYaBaseViewModel() {
      */
     fun getApply() {
         // The repository writes its result straight into liveData.aliyunKey.
-        mRepository.getApply(aliyunKey = liveData.aliyunKey)
+        mRepository.getApply(aliyunkey = liveData.aliyunKey)
     }
 
     /**
