@@ -1,0 +1,141 @@
+package com.dalvotix.fun.modulefuyamessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.modulefuyalogin.ui.FuYaLoginActivity;
+import com.dalvotix.fun.modulefuyamessage.ui.FuYaFeedBackActivity;
+import com.dalvotix.fun.modulefuyamessage.ui.FuYaMessageFragment;
+import fuya.server.FuYaDevice;
+import fuya.server.FuYaServer;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.RongStandIn;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuYaMessageTest {
+    private FuYaServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FuYaServer.start();
+        RongStandIn.reset();
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
+    }
+
+    /** The main screen's message tab, showing the conversation list. */
+    private static RecyclerView conversations(Activity main) throws Exception {
+        main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_message).performClick();
+        Fragment[] list = new Fragment[1];
+        FuYaDevice.waitUntil(() -> {
+            for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof FuYaMessageFragment && page.getView() != null) list[0] = page;
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0].getView().findViewById(R.id.message_recycler);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void aHostsMessageShowsInTheListUnreadUntilAllIsRead() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        RecyclerView list = conversations(main);
+
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hello there"));
+        FuYaDevice.waitUntil(() -> row(list, 0) != null
+                && "Hello there".contentEquals(((TextView) row(list, 0).findViewById(R.id.conversation_tv_message)).getText()));
+        TextView unread = row(list, 0).findViewById(R.id.conversation_tv_unread);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertEquals("1", unread.getText().toString());
+
+        main.findViewById(R.id.message_tv_read_all).performClick();
+        FuYaDevice.waitUntil(() -> row(list, 0).findViewById(R.id.conversation_tv_unread).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aKickClearsTheLoginAndOpensTheLoginScreen() throws Exception {
+        FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        RongStandIn.reportConnectionStatus(
+                RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaLoginActivity);
+        assertFalse(FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().isLogin());
+    }
+
+    @Test
+    public void feedbackShowsQuestionsAnAnswerAndSendsATypedQuestion() throws Exception {
+        FuYaDevice.logInByDevice();
+        ARouter.getInstance().build("/message/feedback").navigation();
+        Activity feedback = FuYaDevice.waitForNextScreen();
+        assertTrue(feedback instanceof FuYaFeedBackActivity);
+        RecyclerView list = feedback.findViewById(R.id.message_recycler);
+        FuYaDevice.waitUntil(() -> text(list).contains("How do I top up diamonds?"));
+
+        View question = findText(list, "How do I top up diamonds?");
+        while (!question.isClickable()) question = (View) question.getParent();
+        question.performClick();
+        FuYaDevice.waitUntil(() -> text(list).contains("Open Me, then Diamonds"));
+
+        if (feedback.findViewById(R.id.feed_back_input).getVisibility() != View.VISIBLE) {
+            feedback.findViewById(R.id.feed_back_more_history).performClick();
+        }
+        ((EditText) feedback.findViewById(R.id.message_et)).setText("My call dropped");
+        feedback.findViewById(R.id.message_iv_send).performClick();
+        FuYaDevice.waitUntil(() -> server.feedback().stream().anyMatch(f -> "My call dropped".equals(f.get("message"))));
+    }
+
+    /** All texts shown in the view tree. */
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
