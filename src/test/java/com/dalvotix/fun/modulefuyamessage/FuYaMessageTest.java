@@ -91,6 +91,20 @@ public class FuYaMessageTest {
     }
 
     @Test
+    public void aRefusedImTokenIsReplacedByANewOne() throws Exception {
+        FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        FuYaDevice.closeApp();
+        RongStandIn.refuseToken(com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools.INSTANCE.getString("sp_rongyun_token"));
+        long asked = server.requests().stream().filter(r -> r.path.equals("base/token/rongcloud")).count();
+
+        FuYaDevice.allowPermissions(FuYaDevice.launch());
+        FuYaDevice.waitForNextScreen();
+        FuYaDevice.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("base/token/rongcloud")).count() > asked
+                && RongStandIn.isConnected());
+    }
+
+    @Test
     public void feedbackShowsQuestionsAnAnswerAndSendsATypedQuestion() throws Exception {
         FuYaDevice.logInByDevice();
         ARouter.getInstance().build("/message/feedback").navigation();
