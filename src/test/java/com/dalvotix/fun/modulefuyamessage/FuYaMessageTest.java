@@ -81,6 +81,21 @@ public class FuYaMessageTest {
     }
 
     @Test
+    public void customerServiceAndBlockedUsersAreNotListed() throws Exception {
+        com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools.INSTANCE.saveString("sp_black_user_key", "200002");
+        Activity main = FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        RecyclerView list = conversations(main);
+        RongStandIn.deliver("id-id200002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("From a blocked host"));
+        RongStandIn.deliver("id-id10000", Conversation.ConversationType.SYSTEM, TextMessage.obtain("From customer service"));
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hi"));
+        FuYaDevice.waitUntil(() -> row(list, 0) != null
+                && "Hi".contentEquals(((TextView) row(list, 0).findViewById(R.id.conversation_tv_message)).getText()));
+        assertEquals(1, list.getAdapter().getItemCount());
+        com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools.INSTANCE.saveString("sp_black_user_key", null);
+    }
+
+    @Test
     public void aKickClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
