@@ -1,0 +1,262 @@
+package com.dalvotix.`fun`.modulefuyamessage.ui
+
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
+import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
+import com.dalvotix.`fun`.libraryfuyabase.multitype.ItemViewDelegate
+import com.dalvotix.`fun`.libraryfuyabase.multitype.KotlinClassLinker
+import com.dalvotix.`fun`.libraryfuyabase.multitype.MultiTypeAdapter
+import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
+import com.dalvotix.`fun`.libraryfuyabase.utils.StatusBarUtil
+import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
+import com.dalvotix.`fun`.libraryfuyarouterandeventbus.router.FuYaRouterKeyParameters
+import com.dalvotix.`fun`.modulefuyamessage.BR
+import com.dalvotix.`fun`.modulefuyamessage.R
+import com.dalvotix.`fun`.modulefuyamessage.databinding.FuyaActivityMessageChatBinding
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaIMOnClickListener
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageReceiveCallStatusDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageReceiveGiftDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageReceiveImageDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageReceiveTextDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageReceiveVideoDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageReceiveVoiceDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageSendCallStatusDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageSendGiftDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageSendImageDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageSendTextDelegate
+import com.dalvotix.`fun`.modulefuyamessage.delegate.FuYaMessageSendVoiceDelegate
+import com.dalvotix.`fun`.modulefuyamessage.rongyun.FuYaLiveKit
+import com.dalvotix.`fun`.modulefuyamessage.rongyun.FuYaMessageController
+import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaGiftMessage
+import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaSystemVoiceMessage
+import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaVideoCallStatusMessage
+import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaVideoMessage
+import com.dalvotix.`fun`.modulefuyamessage.viewModel.FuYaMessageChatViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
+import io.rong.message.ImageMessage
+import io.rong.message.TextMessage
+import io.rong.message.VoiceMessage
+import kotlin.reflect.KClass
+
+/**
+ * A conversation with one user (extras: uid, MESSAGE_NICK_NAME, MESSAGE_OPEN_GIFT): opens with the
+ * latest 30 messages of its history, pulling down loads the 30 before the oldest shown. The input
+ * bar sends text through FuYaMessageController (a text with three digits in a row stays local),
+ * the picture button (VIP only, FuYaMessageChatViewModel.Command.selectPicture) picks an image and
+ * sends it. Messages sent, inserted or received while open are added at the end.
+ * Not wired yet (their libraries are not built): voice recording, the emoji keyboard, the gift
+ * panel (MESSAGE_OPEN_GIFT is read but opens nothing) and the diamonds / VIP dialogs.
+ */
+@Route(path = "/message/messageChat")
+class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener {
+
+    private val mAdapter: MultiTypeAdapter<Any> by lazy { MultiTypeAdapter<Any>(MessageDiff()) }
+
+    /** What the list shows, oldest first. */
+    private val messages = ArrayList<Any>()
+
+    private var remoteUid = 0
+    private var nickname = ""
+    private var openGift = 0
+
+    /** Whether the next history page goes before what is shown (pull down) or replaces it. */
+    private var loadingOlder = false
+
+    private val b get() = binding as FuyaActivityMessageChatBinding
+
+    override fun getLayout(): Int = R.layout.fuya_activity_message_chat
+
+    override fun getViewModelId(): Int = BR.viewModel
+
+    override fun getDataBindingConfig(): FuYaDataBindingConfig<FuYaMessageChatViewModel> {
+        return FuYaDataBindingConfig(getActivityViewModel(FuYaMessageChatViewModel::class.java))
+    }
+
+    override fun initView() {
+        remoteUid = intent.getIntExtra("uid", 0)
+        nickname = intent.getStringExtra("MESSAGE_NICK_NAME") ?: ""
+        openGift = intent.getIntExtra("MESSAGE_OPEN_GIFT", 0)
+        viewModel?.remoteUid = remoteUid
+        viewModel?.liveData?.nickname?.value = nickname
+
+        b.includeInput.viewModel = viewModel
+        b.includeMoreMenu.viewModel = viewModel
+        b.messageChatToolbar.title = nickname
+        b.messageChatToolbar.setLeftOnClicListener { finish() }
+        StatusBarUtil.setStatusBar(this, b.messageChatToolbar)
+        StatusBarUtil.setStatusBarDarkMode(this)
+
+        b.refreshLayout.setEnableLoadMore(false)
+        b.refreshLayout.setOnRefreshListener {
+            val oldest = messages.firstOrNull { it is Message } as Message?
+            if (oldest == null) {
+                b.refreshLayout.finishRefresh()
+            } else {
+                loadingOlder = true
+                viewModel?.getConversationList(remoteUid.toString(), oldest.messageId)
+                // an exhausted history publishes nothing, so the pull ends here either way
+                b.refreshLayout.finishRefresh()
+            }
+        }
+
+        b.messageRecycler.layoutManager = LinearLayoutManager(this)
+        b.messageRecycler.adapter = mAdapter
+        val myPortrait = FuYaMMKVTools.getString("portrait")
+        mAdapter.register(
+            Message::class.java,
+            listOf<ItemViewDelegate<Message, *>>(
+                FuYaMessageSendTextDelegate(myPortrait, 0, this),
+                FuYaMessageSendImageDelegate(myPortrait, 0, this),
+                FuYaMessageSendVoiceDelegate(myPortrait, 0, this),
+                FuYaMessageSendGiftDelegate(myPortrait, 0, this),
+                FuYaMessageSendCallStatusDelegate(myPortrait, 0, this),
+                FuYaMessageReceiveTextDelegate(remoteUid, "", this),
+                FuYaMessageReceiveImageDelegate(remoteUid, "", this),
+                FuYaMessageReceiveVoiceDelegate(remoteUid, "", this),
+                FuYaMessageReceiveGiftDelegate(remoteUid, "", this),
+                FuYaMessageReceiveCallStatusDelegate(remoteUid, "", this),
+                FuYaMessageReceiveVideoDelegate(remoteUid, "", this)
+            ),
+            object : KotlinClassLinker<Message> {
+                override fun index(position: Int, item: Message): KClass<out ItemViewDelegate<Message, *>> {
+                    val content = item.content
+                    return if (item.messageDirection == Message.MessageDirection.SEND) {
+                        when (content) {
+                            is ImageMessage -> FuYaMessageSendImageDelegate::class
+                            is VoiceMessage -> FuYaMessageSendVoiceDelegate::class
+                            is FuYaGiftMessage -> FuYaMessageSendGiftDelegate::class
+                            is FuYaVideoCallStatusMessage -> FuYaMessageSendCallStatusDelegate::class
+                            else -> FuYaMessageSendTextDelegate::class
+                        }
+                    } else {
+                        when (content) {
+                            is ImageMessage -> FuYaMessageReceiveImageDelegate::class
+                            is VoiceMessage, is FuYaSystemVoiceMessage -> FuYaMessageReceiveVoiceDelegate::class
+                            is FuYaGiftMessage -> FuYaMessageReceiveGiftDelegate::class
+                            is FuYaVideoCallStatusMessage -> FuYaMessageReceiveCallStatusDelegate::class
+                            is FuYaVideoMessage -> FuYaMessageReceiveVideoDelegate::class
+                            else -> FuYaMessageReceiveTextDelegate::class
+                        }
+                    }
+                }
+            })
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+        val vm = viewModel ?: return
+        vm.liveData.nickname.observe(this) { b.messageChatToolbar.title = it }
+        // a page of history: the first replaces the list, older ones go before it
+        vm.liveData.messageList.observe(this) { page ->
+            val fresh = page.filter { m -> messages.none { it is Message && it.messageId == m.messageId } }
+            if (loadingOlder) {
+                loadingOlder = false
+                messages.addAll(0, fresh)
+                show(false)
+            } else {
+                messages.addAll(fresh)
+                messages.sortBy { (it as? Message)?.sentTime ?: 0L }
+                show(true)
+            }
+        }
+        vm.liveData.sendMessage.observe(this) { sendText() }
+        vm.liveData.sendPicture.observe(this) {
+            val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            runCatching { startActivityForResult(pick, REQUEST_PICTURE) }
+        }
+        LiveEventBus.get("message_send_success", Message::class.java).observe(this) { put(it) }
+        LiveEventBus.get("message_send_error", Message::class.java).observe(this) { put(it) }
+        LiveEventBus.get("message_insert_success", Message::class.java).observe(this) { put(it) }
+        LiveEventBus.get("message_received", Message::class.java).observe(this) { put(it) }
+    }
+
+    override fun loadInitData() {
+        viewModel?.getConversationList(remoteUid.toString(), -1)
+    }
+
+    private fun sendText() {
+        val vm = viewModel ?: return
+        val text = vm.viewStyle.inputText.trim()
+        if (text.isEmpty() || !vm.isSend()) return
+        FuYaMessageController.sendTextMessage(remoteUid.toString(), text)
+        vm.viewStyle.inputText = ""
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != REQUEST_PICTURE || resultCode != RESULT_OK || uri == null) return
+        FuYaMessageController.sendImageMessage(remoteUid.toString(), uri,
+            object : RongIMClient.SendImageMessageWithUploadListenerCallback() {
+                override fun onAttached(message: Message?) { put(message) }
+                override fun onSuccess(message: Message?) { put(message) }
+                override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) { put(message) }
+            })
+    }
+
+    /** Adds a message of this conversation, or redraws it when it is shown already. */
+    private fun put(message: Message?) {
+        if (message == null || message.targetId != FuYaLiveKit.getPrefixion(remoteUid.toString())) return
+        val at = messages.indexOfFirst { it is Message && it.messageId == message.messageId }
+        if (at >= 0) messages[at] = message else messages.add(message)
+        show(true)
+    }
+
+    private fun show(toEnd: Boolean) {
+        mAdapter.mDiffer.submitList(ArrayList(messages)) {
+            if (toEnd) b.messageRecycler.scrollToPosition(messages.size - 1)
+        }
+    }
+
+    override fun imageClick(uri: Uri) {
+        FuYaUtils.openWeb(this, uri.toString())
+    }
+
+    override fun videoStart(content: FuYaVideoMessage) {
+        content.link?.let { FuYaUtils.openWeb(this, it) }
+    }
+
+    override fun videoCall() {
+        viewModel?.command?.callVideo?.invoke()
+    }
+
+    override fun gotoDetails() {
+        ARouter.getInstance().build("/details/details")
+            .withInt(FuYaRouterKeyParameters.FuYaBase.BASE_UID, remoteUid)
+            .navigation()
+    }
+
+    // playback is started by FuYaMessageChatUtils.setVoiceOnClick; nothing more to do here
+    override fun voiceStart(content: VoiceMessage) {}
+
+    /** A failed text is taken out of the conversation and sent again. */
+    override fun reSendClick(item: Message) {
+        val content = item.content as? TextMessage ?: return
+        FuYaMessageController.deleteMessage(item.messageId)
+        messages.removeAll { it is Message && it.messageId == item.messageId }
+        show(false)
+        FuYaMessageController.sendTextMessage(remoteUid.toString(), content.content)
+    }
+
+    /** Messages are the same item when their ids are; a changed send state redraws them. */
+    private class MessageDiff : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+            oldItem is Message && newItem is Message && oldItem.messageId == newItem.messageId
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+            oldItem is Message && newItem is Message && oldItem === newItem &&
+                oldItem.sentStatus == newItem.sentStatus
+    }
+
+    companion object {
+        private const val REQUEST_PICTURE = 1001
+    }
+}
