@@ -96,6 +96,28 @@ public class FuYaMessageTest {
     }
 
     @Test
+    public void theOfficialAccountIsPinnedFirstAndASwipeDeletesAConversation() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        RecyclerView list = conversations(main);
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hi"));
+        RongStandIn.deliver("id-id9999", Conversation.ConversationType.SYSTEM, TextMessage.obtain("Welcome"));
+        FuYaDevice.waitUntil(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+        assertEquals("Official", ((TextView) row(list, 0).findViewById(R.id.conversation_tv_name)).getText().toString());
+
+        View delete = ((android.view.ViewGroup) row(list, 1).findViewById(R.id.swipe_right)).getChildAt(0);
+        delete.performClick();
+        FuYaDevice.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        java.util.List<String> left = new java.util.ArrayList<>();
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<java.util.List<Conversation>>() {
+            @Override public void onSuccess(java.util.List<Conversation> all) { for (Conversation c : all) left.add(c.getTargetId()); }
+            @Override public void onError(RongIMClient.ErrorCode code) { }
+        });
+        FuYaDevice.waitFor(java.time.Duration.ofMillis(200));
+        assertEquals(java.util.List.of("id-id9999"), left);
+    }
+
+    @Test
     public void aKickClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
