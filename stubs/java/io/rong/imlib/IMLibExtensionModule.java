@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IM core (io.rong.imlib, not served): the interface of an IM extension
-// module, as implemented by the project's translation/base/TranslationExtensionModule. Nothing in
-// the stand-in loads modules: the app creates what it uses itself.
+// module, as implemented by the project's translation/base/TranslationExtensionModule. As the SDK
+// does, RongIMClient.init finds that module by its class name and hands it the app key (onCreate).
 package io.rong.imlib;
 
 import android.content.Context;

@@ -3,6 +3,7 @@
 // as the other user) or the backend stand-in plays the far side:
 //
 //   RongStandIn.deliver(fromUserId, type, content)           an incoming message from fromUserId
+//   RongStandIn.deliver(fromUserId, type, content, sentTime) the same, sent at that time
 //   RongStandIn.deliver(fromUserId, type, objectName, json)  the same from encoded content
 //   RongStandIn.reportConnectionStatus(status)               a connection change, e.g. a kick
 //                                                            (KICKED_OFFLINE_BY_OTHER_CLIENT)
@@ -146,6 +147,11 @@ public final class RongStandIn {
         return deliver(fromUserId, type, name, content.encode(), System.currentTimeMillis());
     }
 
+    /** The same as deliver(fromUserId, type, content), sent at sentTime (ms) instead of now. */
+    public static Message deliver(String fromUserId, Conversation.ConversationType type, MessageContent content, long sentTime) {
+        return deliver(fromUserId, type, objectName(content.getClass()), content.encode(), sentTime);
+    }
+
     /** The same as deliver(fromUserId, type, content), with the content as its encoded JSON. */
     public static Message deliver(String fromUserId, Conversation.ConversationType type, String objectName, String json) {
         return deliver(fromUserId, type, objectName, json.getBytes(StandardCharsets.UTF_8), System.currentTimeMillis());
@@ -236,6 +242,17 @@ public final class RongStandIn {
         synchronized (LOCK) {
             context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
             appKey = key;
+        }
+        // as the SDK does at init: the app's IM extension module (translation) is found by name
+        try {
+            java.lang.reflect.Method get = Class.forName("io.rong.imlib.translation.base.TranslationExtensionModule")
+                    .getMethod("getInstance");
+            get.setAccessible(true);
+            ((IMLibExtensionModule) get.invoke(null)).onCreate(context, key);
+        } catch (ClassNotFoundException e) {
+            // the app has no translation module
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -21,6 +21,8 @@ public class AppStart {
     public void start() throws Exception {
         FuYaServer server = FuYaServer.start();
         System.out.println("backend stand-in at " + server.baseUrl());
+        // the IM service's translation server is the backend stand-in
+        io.rong.imlib.RongStandIn.setAIAddress(server.baseUrl());
         Activity splash = FuYaDevice.launch();
         print(splash);
         System.out.println("permission request: " + String.join(", ",

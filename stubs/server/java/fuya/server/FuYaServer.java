@@ -57,6 +57,7 @@ public final class FuYaServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Users users = new Users();
+    private final Chat chat = new Chat();
     private Hosts hosts;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
@@ -102,6 +103,19 @@ public final class FuYaServer {
         return feedback;
     }
 
+    /** Sets a user's diamonds, the diamonds they ever topped up, and whether they are VIP. */
+    public void setWallet(int uid, long diamonds, long totalInpour, boolean vip) {
+        Users.User user = users.byUid(uid);
+        user.remainDiamonds = diamonds;
+        user.totalInpour = totalInpour;
+        user.vip = vip;
+    }
+
+    /** The diamonds a user has left. */
+    public long diamonds(int uid) {
+        return users.byUid(uid).remainDiamonds;
+    }
+
     /** While a path is down, it answers HTTP 503, as an unreachable backend would. */
     public void setDown(String path, boolean isDown) {
         if (isDown) down.add(path); else down.remove(path);
@@ -118,6 +132,11 @@ public final class FuYaServer {
         }
         if (down.contains(path)) {
             send(exchange, 503, "");
+            return;
+        }
+        if (path.equals("ai/translate.json")) {
+            Object[] answer = chat.translate(exchange.getRequestHeaders().getFirst("Authorization"), form(body));
+            send(exchange, (Integer) answer[0], gson.toJson(answer[1]));
             return;
         }
         JsonObject envelope = new JsonObject();
@@ -209,6 +228,11 @@ public final class FuYaServer {
             }
             case "GET base/token/rongcloud":
                 return gson.toJsonTree(Map.of("token", users.imToken(me)));
+            case "POST base/message/deduction":
+                return gson.toJsonTree(chat.deduct(me, JsonParser.parseString(request.body).getAsJsonObject(),
+                        data("config.json").getAsJsonObject().getAsJsonObject("config")));
+            case "GET base/token/jwt":
+                return gson.toJsonTree(Map.of("token", chat.issueJwt()));
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
             case "POST acc/active":

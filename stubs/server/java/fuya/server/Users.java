@@ -16,6 +16,10 @@ final class Users {
         String portrait = "";
         int gender;
         int auth;
+        /** Diamonds left, all the diamonds ever topped up, and a valid VIP subscription. */
+        transient long remainDiamonds;
+        transient long totalInpour;
+        transient boolean vip;
         transient String password;
         transient boolean created = true;
         transient long lastActive;
@@ -27,6 +31,8 @@ final class Users {
             info.put("portrait", portrait);
             info.put("gender", gender);
             info.put("auth", auth);
+            info.put("balances", Map.of("remainDiamonds", remainDiamonds, "totalInpour", totalInpour));
+            info.put("subsInfo", Map.of("valid", vip));
             return info;
         }
     }

@@ -1,35 +1,48 @@
 package com.dalvotix.fun.modulefuyamessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyabase.objectBox.FuYaObjectBoxUtils;
+import com.dalvotix.fun.libraryfuyabase.objectBox.FuYaSendMessageBoxUtils;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyamessage.ui.FuYaMessageChatActivity;
 import fuya.server.FuYaDevice;
 import fuya.server.FuYaServer;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongStandIn;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import io.rong.message.VoiceMessage;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FuYaMessageChatTest {
 
+    private FuYaServer server;
+
     @Before
     public void setUp() throws Exception {
-        FuYaServer.start();
+        server = FuYaServer.start();
         RongStandIn.reset();
         FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
     }
@@ -59,6 +72,95 @@ public class FuYaMessageChatTest {
         chat.findViewById(R.id.message_iv_send).performClick();
     }
 
+    /** A new user logs in, has this wallet on the server, and opens the chat with host 200001. */
+    private Activity openChat(long diamonds, long totalInpour, boolean vip) throws Exception {
+        FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        server.setWallet(FuYaMMKVTools.INSTANCE.getInt("my_user_id"), diamonds, totalInpour, vip);
+        ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001)
+                .withString("MESSAGE_NICK_NAME", "Aria").navigation();
+        Activity chat = FuYaDevice.waitForNextScreen();
+        FuYaDevice.waitUntil(() -> FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null);
+        return chat;
+    }
+
+    private static boolean routed(String path) {
+        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.startsWith("no route for path " + path + " "));
+    }
+
+    @Test
+    public void withoutDiamondsATextOpensTheDiamondsPromptAndWithoutVipAPictureIsRefused() throws Exception {
+        Activity chat = openChat(0, 100, false);
+        send(chat, "Hello");
+        FuYaDevice.waitUntil(() -> routed("/ceripay/pay_dialog_diamonds"));
+        assertEquals(chat.getString(R.string.fuya_message_send_balance_insufficient, "1"), ShadowToast.getTextOfLatestToast());
+        chat.findViewById(R.id.message_iv_picture).performClick();
+        FuYaDevice.waitUntil(() -> routed("/ceripay/VIP_pay_dialog"));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertTrue(RongStandIn.sentMessages().isEmpty());
+    }
+
+    @Test
+    public void aPaidTextIsDeductedOnTheServer() throws Exception {
+        Activity chat = openChat(100, 100, false);
+        send(chat, "Hello");
+        FuYaDevice.waitUntil(() -> server.diamonds(FuYaMMKVTools.INSTANCE.getInt("my_user_id")) == 99
+                && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == 99
+                && FuYaSendMessageBoxUtils.INSTANCE.getSendMessageChatParams().isEmpty());
+        assertEquals(1, RongStandIn.sentMessages().size());
+        assertEquals(0, FuYaMMKVTools.INSTANCE.getInt(FuYaMMKVTools.INSTANCE.getMyKey("sp_send_message_count")));
+    }
+
+    @Test
+    public void aFailedTextIsSentAgainByATap() throws Exception {
+        Activity chat = openChat(0, 0, true);
+        RecyclerView list = chat.findViewById(R.id.message_recycler);
+        RongStandIn.reportConnectionStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE);
+        send(chat, "Hello");
+        FuYaDevice.waitUntil(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.message_iv_sending).getVisibility() == View.VISIBLE);
+        assertTrue(RongStandIn.sentMessages().isEmpty());
+        RongStandIn.reportConnectionStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        list.getChildAt(0).findViewById(R.id.message_iv_sending).performClick();
+        FuYaDevice.waitUntil(() -> RongStandIn.sentMessages().size() == 1 && list.getChildCount() == 1);
+    }
+
+    @Test
+    public void aHeldRecordingIsSentAsAVoiceMessage() throws Exception {
+        Activity chat = openChat(0, 0, true);
+        chat.findViewById(R.id.message_iv_voice).performClick();
+        FuYaDevice.waitUntil(() -> chat.findViewById(R.id.message_iv_record) != null);
+        View record = chat.findViewById(R.id.message_iv_record);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        FuYaDevice.waitFor(Duration.ofSeconds(3));
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        FuYaDevice.waitUntil(() -> RongStandIn.sentMessages().size() == 1);
+        assertEquals(3, ((VoiceMessage) RongStandIn.sentMessages().get(0).getContent()).getDuration());
+    }
+
+    @Test
+    public void aReplyIsTranslated() throws Exception {
+        RongStandIn.setAIAddress(server.baseUrl());
+        Activity chat = openChat(0, 0, false);
+        FuYaDevice.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("base/token/jwt")));
+        RecyclerView list = chat.findViewById(R.id.message_recycler);
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Fine, thanks"));
+        FuYaDevice.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tranImg).performClick();
+        FuYaDevice.waitUntil(() -> shown(list).contains("[en] Fine, thanks"));
+    }
+
+    @Test
+    public void anEmojiPickedLandsInTheInput() throws Exception {
+        Activity chat = openChat(0, 0, false);
+        chat.findViewById(R.id.message_iv_emoji).performClick();
+        RecyclerView emojis = chat.findViewById(R.id.message_emoji_keyboard);
+        FuYaDevice.waitUntil(() -> emojis.getChildCount() > 0);
+        emojis.getChildAt(0).performClick();
+        assertEquals("\uD83D\uDE00", ((EditText) chat.findViewById(R.id.message_et)).getText().toString());
+    }
+
     @Test
     public void aTextReachesTheHostAPhoneNumberStaysLocalAndTheReplyShows() throws Exception {
         FuYaDevice.logInByDevice();
@@ -81,5 +183,15 @@ public class FuYaMessageChatTest {
 
         RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Fine, thanks"));
         FuYaDevice.waitUntil(() -> shown(list).contains("Fine, thanks"));
+
+        // the time shows over the first message and over one more than three minutes after the last
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Still there?"),
+                System.currentTimeMillis() + Duration.ofMinutes(4).toMillis());
+        FuYaDevice.waitUntil(() -> list.getChildCount() == 4);
+        StringBuilder stamps = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            stamps.append(list.getChildAt(i).findViewById(R.id.message_tv_time_stamp).getVisibility() == View.VISIBLE ? "+" : "-");
+        }
+        assertEquals("+--+", stamps.toString());
     }
 }

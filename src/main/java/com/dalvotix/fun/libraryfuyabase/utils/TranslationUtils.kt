@@ -1,28 +1,39 @@
 package com.dalvotix.`fun`.libraryfuyabase.utils
 
+import io.rong.imlib.IRongCoreEnum
+import io.rong.imlib.model.RCTranslationResult
+import io.rong.imlib.translation.TranslationClient
+import io.rong.imlib.translation.TranslationResultListener
+import java.util.Locale
+
 /**
- * Holds what the translation of received chat text needs.
+ * Translation of received chat text through the IM service's translation client
+ * (io.rong.imlib.translation), into the device's language.
  */
 object TranslationUtils {
-    private var authToken: String? = null
 
     /** The translation service keeps using this token until a new one comes. */
     fun updateAuthToken(token: String) {
-        authToken = token
+        TranslationClient.getInstance().updateAuthToken(token)
     }
 
+    /** Whether received chat text can be translated (the IM service offers a translation server). */
+    fun getUseTranslation(): Boolean = TranslationClient.getInstance().isTextTranslationSupported
+
     /**
-     * The service that translates received chat text, set by the module that provides it; it calls
-     * back with the translated text, or "" when translating failed. Until one is set, translation
-     * is off.
+     * Translates text of the message messageId; callback gets the translation, or "" on failure,
+     * on the main thread.
      */
-    var translator: ((messageId: Int, text: String, callback: (String) -> Unit) -> Unit)? = null
-
-    /** Whether received chat text can be translated (a translation service is set). */
-    fun getUseTranslation(): Boolean = translator != null
-
-    /** Translates text of the message messageId; callback gets the translation, or "" on failure. */
     fun translation(messageId: Int, text: String, callback: (String) -> Unit) {
-        translator?.invoke(messageId, text, callback) ?: callback("")
+        val client = TranslationClient.getInstance()
+        client.addTranslationResultListener(object : TranslationResultListener {
+            override fun onTranslationResult(code: Int, result: RCTranslationResult) {
+                if (result.messageId != messageId) return
+                client.removeTranslationResultListener(this)
+                val ok = code == IRongCoreEnum.CoreErrorCode.RC_TRANSLATION_CODE_SUCCESS.code
+                callback(if (ok) result.translatedText ?: "" else "")
+            }
+        })
+        client.translate(messageId, text, "auto", Locale.getDefault().language)
     }
 }

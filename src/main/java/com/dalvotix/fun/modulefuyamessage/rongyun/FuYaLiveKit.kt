@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseApp
+import com.dalvotix.`fun`.libraryfuyabase.data.FuYaBaseRepository
 import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaRCToken
 import com.dalvotix.`fun`.libraryfuyabase.netModel.BaseCallBack
 import com.dalvotix.`fun`.libraryfuyacommunication.FuYaCommunicationServiceFactory
@@ -181,6 +182,8 @@ object FuYaLiveKit {
                 // conversation targets.
                 setCurrentUser(UserInfo(getPrefixion(uid), userName, Uri.parse(portrait)))
                 LiveEventBus.get<Int>("rongyun_login_success").post(0)
+                // the translation of received texts needs the server's JWT token
+                FuYaBaseRepository().reqJwtToken()
             }
 
             override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {

@@ -2,18 +2,28 @@ package com.dalvotix.`fun`.modulefuyamessage.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalvotix.`fun`.libraryfuyaaudio.IAudioRecordListener
+import com.dalvotix.`fun`.libraryfuyaaudio.ui.FuYaAudioFragment
+import com.dalvotix.`fun`.libraryfuyaaudio.widget.FuYaRecordVoicePopWindow
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
+import com.dalvotix.`fun`.libraryfuyabase.data.FuYaBaseRepository
 import com.dalvotix.`fun`.libraryfuyabase.multitype.ItemViewDelegate
 import com.dalvotix.`fun`.libraryfuyabase.multitype.KotlinClassLinker
 import com.dalvotix.`fun`.libraryfuyabase.multitype.MultiTypeAdapter
+import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaObjectBoxUtils
+import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaSendMessageBoxUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.StatusBarUtil
+import com.dalvotix.`fun`.libraryfuyakeyboard.FuYaEmojiKeyboard
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
+import com.dalvotix.`fun`.libraryfuyarouterandeventbus.router.FuYaRouterFragmentPath
 import com.dalvotix.`fun`.libraryfuyarouterandeventbus.router.FuYaRouterKeyParameters
 import com.dalvotix.`fun`.modulefuyamessage.BR
 import com.dalvotix.`fun`.modulefuyamessage.R
@@ -43,6 +53,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
+import java.io.File
 import kotlin.reflect.KClass
 
 /**
@@ -50,12 +61,15 @@ import kotlin.reflect.KClass
  * latest 30 messages of its history, pulling down loads the 30 before the oldest shown. The input
  * bar sends text through FuYaMessageController (a text with three digits in a row stays local),
  * the picture button (VIP only, FuYaMessageChatViewModel.Command.selectPicture) picks an image and
- * sends it. Messages sent, inserted or received while open are added at the end.
- * Not wired yet (their libraries are not built): voice recording, the emoji keyboard, the gift
- * panel (MESSAGE_OPEN_GIFT is read but opens nothing) and the diamonds / VIP dialogs.
+ * sends it, the voice button opens the hold-to-record panel (FuYaAudioFragment) whose recordings
+ * are sent, the emoji button the emoji keyboard whose emojis go into the input. What may be sent
+ * is FuYaMessageChatViewModel.isSend's to say; a refusal opens the diamonds or VIP pay dialog.
+ * Messages sent, inserted or received while open are added at the end.
+ * Not wired yet: the gift panel (MESSAGE_OPEN_GIFT is read but opens nothing).
  */
 @Route(path = "/message/messageChat")
-class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener {
+class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener,
+    FuYaAudioFragment.OnAudioListener {
 
     private val mAdapter: MultiTypeAdapter<Any> by lazy { MultiTypeAdapter<Any>(MessageDiff()) }
 
@@ -70,6 +84,29 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
     private var loadingOlder = false
 
     private val b get() = binding as FuyaActivityMessageChatBinding
+
+    private val audioPanel: View by lazy { findViewById(R.id.message_fl_audio) }
+    private val emojiKeyboard: FuYaEmojiKeyboard by lazy { findViewById(R.id.message_emoji_keyboard) }
+    private val recordPop by lazy { FuYaRecordVoicePopWindow(this) }
+
+    /** Where recordings are kept. */
+    override val file: File get() = File(filesDir, "voice")
+
+    /** A recording's states show in the record popup; a finished one is sent. */
+    override val onListener: IAudioRecordListener = object : IAudioRecordListener {
+        override fun initTipView() = recordPop.showTop(b.root)
+        override fun setTimeoutTipView(counter: Int) = recordPop.showTimeOutTipView(counter)
+        override fun setRecordingTipView() = recordPop.showRecordingTipView()
+        override fun setAudioShortTipView() = recordPop.showRecordTooShortTipView()
+        override fun setCancelTipView() = recordPop.showCancelTipView()
+        override fun destroyTipView() = recordPop.dismiss()
+        override fun onStartRecord() {}
+        override fun onAudioDBChanged(db: Int) = recordPop.updateCurrentVolume(db)
+        override fun onFinish(audioPath: Uri, duration: Int) {
+            if (viewModel?.isSend() != true) return
+            FuYaMessageController.sendVoice(remoteUid.toString(), File(audioPath.path ?: return), duration)
+        }
+    }
 
     override fun getLayout(): Int = R.layout.fuya_activity_message_chat
 
@@ -104,6 +141,13 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
                 // an exhausted history publishes nothing, so the pull ends here either way
                 b.refreshLayout.finishRefresh()
             }
+        }
+
+        b.includeMoreMenu.messageIvVoice.setOnClickListener { togglePanel(audioPanel) }
+        b.includeMoreMenu.messageIvEmoji.setOnClickListener { togglePanel(emojiKeyboard) }
+        emojiKeyboard.onPick = { emoji ->
+            val input = b.includeInput.messageEt
+            input.text.insert(input.selectionStart.coerceAtLeast(0), emoji)
         }
 
         b.messageRecycler.layoutManager = LinearLayoutManager(this)
@@ -171,7 +215,13 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
             val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             runCatching { startActivityForResult(pick, REQUEST_PICTURE) }
         }
-        LiveEventBus.get("message_send_success", Message::class.java).observe(this) { put(it) }
+        vm.liveData.showDiamonds.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS) }
+        vm.liveData.showDiamondsDialog.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS) }
+        vm.liveData.showPromptDialog.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_VIP_DIALOG) }
+        LiveEventBus.get("message_send_success", Message::class.java).observe(this) {
+            put(it)
+            charge(it)
+        }
         LiveEventBus.get("message_send_error", Message::class.java).observe(this) { put(it) }
         LiveEventBus.get("message_insert_success", Message::class.java).observe(this) { put(it) }
         LiveEventBus.get("message_received", Message::class.java).observe(this) { put(it) }
@@ -179,6 +229,43 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
 
     override fun loadInitData() {
         viewModel?.getConversationList(remoteUid.toString(), -1)
+        // the balance and VIP that isSend reads, and deductions a failed sync left
+        FuYaBaseRepository().getAccount()
+        FuYaSendMessageBoxUtils.getSendMessageChatParams().forEach { FuYaBaseRepository().sendDeduction(it) }
+    }
+
+    /** Shows the voice panel or the emoji keyboard (one at a time), or hides it when it shows. */
+    private fun togglePanel(panel: View) {
+        val show = panel.visibility != View.VISIBLE
+        audioPanel.visibility = View.GONE
+        emojiKeyboard.visibility = View.GONE
+        if (!show) return
+        panel.visibility = View.VISIBLE
+        if (panel === audioPanel && supportFragmentManager.findFragmentById(R.id.message_fl_audio) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.message_fl_audio, FuYaAudioFragment.newInstance()).commit()
+        }
+    }
+
+    /** The pay module's dialog at path (diamonds or VIP), for the user this chat is with. */
+    private fun showPayDialog(path: String) {
+        val dialog = ARouter.getInstance().build(path)
+            .withString("remote_user_uid", remoteUid.toString())
+            .navigation()
+        if (dialog is DialogFragment) dialog.show(supportFragmentManager, path)
+    }
+
+    /**
+     * A message paid in diamonds (isSend's balance rule: not to customer service, not VIP, topped
+     * up before) is counted until the server has taken its price, which is asked for at once.
+     */
+    private fun charge(message: Message) {
+        val content = message.content
+        if (content !is TextMessage && content !is ImageMessage && content !is VoiceMessage) return
+        if (remoteUid == 10000 || FuYaObjectBoxUtils.isVip() || FuYaObjectBoxUtils.getTotalBalance() == 0L) return
+        val key = FuYaMMKVTools.getMyKey("sp_send_message_count")
+        FuYaMMKVTools.saveInt(key, FuYaMMKVTools.getInt(key) + 1)
+        FuYaSendMessageBoxUtils.saveSendMessage(remoteUid)
+        FuYaSendMessageBoxUtils.getSendMessageChatParams(remoteUid)?.let { FuYaBaseRepository().sendDeduction(it) }
     }
 
     private fun sendText() {
@@ -237,13 +324,18 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
     // playback is started by FuYaMessageChatUtils.setVoiceOnClick; nothing more to do here
     override fun voiceStart(content: VoiceMessage) {}
 
-    /** A failed text is taken out of the conversation and sent again. */
+    /** A failed text or voice message is taken out of the conversation and sent again. */
     override fun reSendClick(item: Message) {
-        val content = item.content as? TextMessage ?: return
+        val content = item.content
+        if (content !is TextMessage && content !is VoiceMessage) return
         FuYaMessageController.deleteMessage(item.messageId)
         messages.removeAll { it is Message && it.messageId == item.messageId }
         show(false)
-        FuYaMessageController.sendTextMessage(remoteUid.toString(), content.content)
+        if (content is TextMessage) {
+            FuYaMessageController.sendTextMessage(remoteUid.toString(), content.content)
+        } else if (content is VoiceMessage) {
+            FuYaMessageController.sendVoice(remoteUid.toString(), File(content.uri.path ?: return), content.duration)
+        }
     }
 
     /** Messages are the same item when their ids are; a changed send state redraws them. */
