@@ -76,6 +76,7 @@ public final class FuYaServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             FuYaServer server = new FuYaServer(http);
             http.createContext("/api/", server::handle);
+            http.createContext("/center/", server::handle);
             http.start();
             System.setProperty("fuya.base.url", server.baseUrl());
             server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
@@ -102,13 +103,20 @@ public final class FuYaServer {
         return feedback;
     }
 
+    /** A user's account as the server holds it (as acc/info answers it), or null. */
+    public Map<String, Object> account(int uid) {
+        Users.User user = users.byUid(uid);
+        return user == null ? null : user.info();
+    }
+
     /** While a path is down, it answers HTTP 503, as an unreachable backend would. */
     public void setDown(String path, boolean isDown) {
         if (isDown) down.add(path); else down.remove(path);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        String raw = exchange.getRequestURI().getPath();
+        String path = raw.substring(raw.startsWith("/api/") ? "/api/".length() : 1);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
                 exchange.getRequestHeaders(), body));
@@ -211,6 +219,18 @@ public final class FuYaServer {
                 return gson.toJsonTree(Map.of("token", users.imToken(me)));
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
+            case "POST acc/update":
+                return gson.toJsonTree(Mine.update(me, request.body));
+            case "POST acc/intro":
+                return gson.toJsonTree(Mine.intro(me, request.body));
+            case "GET acc/mood/list":
+                return gson.toJsonTree(me.intros);
+            case "POST acc/dnd":
+                return gson.toJsonTree(Mine.dnd(me, request.body));
+            case "POST center/media":
+                return gson.toJsonTree(Mine.media(me, form(request.body)));
+            case "POST base/oss/upload/apply":
+                return gson.toJsonTree(Mine.uploadKey(me, form(request.body), baseUrl()));
             case "POST acc/active":
                 me.lastActive = System.currentTimeMillis();
                 return gson.toJsonTree("ok");

@@ -3,8 +3,10 @@
  */
 package fuya.server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,6 +18,12 @@ final class Users {
         String portrait = "";
         int gender;
         int auth;
+        String intro = "";
+        long birthday;
+        boolean isDND;
+        /** The introductions the user wrote, newest first, and the photos added to the profile. */
+        final transient List<Map<String, Object>> intros = new ArrayList<>();
+        final transient List<Map<String, String>> media = new ArrayList<>();
         transient String password;
         transient boolean created = true;
         transient long lastActive;
@@ -27,6 +35,11 @@ final class Users {
             info.put("portrait", portrait);
             info.put("gender", gender);
             info.put("auth", auth);
+            info.put("intro", intro);
+            info.put("birthday", birthday);
+            info.put("isDND", isDND);
+            info.put("balances", Map.of("remainDiamonds", 0, "totalInpour", 0));
+            info.put("subsInfo", Map.of("valid", false));
             return info;
         }
     }

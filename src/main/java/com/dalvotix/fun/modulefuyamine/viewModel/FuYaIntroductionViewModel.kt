@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseViewModel
 import com.dalvotix.`fun`.libraryfuyabase.netModel.BaseCallBack
 import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaObjectBoxUtils
+import com.dalvotix.`fun`.libraryfuyanet.model.FuYaBaseResponse
 import com.dalvotix.`fun`.libraryfuyanet.utils.KLog
 import com.dalvotix.`fun`.modulefuyamine.data.FuYaAccountRepository
 import com.dalvotix.`fun`.modulefuyamine.data.model.FuYaIntroductionBean
@@ -33,7 +34,7 @@ class FuYaIntroductionViewModel : FuYaBaseViewModel() {
                 setDefault(t)
             }
 
-            override fun onFailure(call: Call<*>, t: Throwable) {
+            override fun onFailure(call: Call<FuYaBaseResponse<List<FuYaIntroductionBean>>>, t: Throwable) {
                 super.onFailure(call, t)
                 KLog.e("获取个人简介列表错误   " + t.message)
                 // Null routes to the stored-intro fallback, so a failure still posts a one-item

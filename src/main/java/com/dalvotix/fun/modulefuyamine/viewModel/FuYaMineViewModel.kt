@@ -104,7 +104,7 @@ class FuYaMineViewModel : FuYaBaseViewModel() {
                     // than the requested isMute, and nothing is written when no account is stored
                     // locally.
                     FuYaObjectBoxUtils.getMyAccount()?.let {
-                        it.setDND(body.isDND)
+                        it.isDND = body.isDND
                         FuYaObjectBoxUtils.putAccount(it)
                     }
                 }

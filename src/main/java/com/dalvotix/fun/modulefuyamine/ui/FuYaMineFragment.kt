@@ -1,0 +1,64 @@
+package com.dalvotix.`fun`.modulefuyamine.ui
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseFragment
+import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
+import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
+import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
+import com.dalvotix.`fun`.modulefuyamine.BR
+import com.dalvotix.`fun`.modulefuyamine.R
+import com.dalvotix.`fun`.modulefuyamine.databinding.FuyaMineFragmentMineBinding
+import com.dalvotix.`fun`.modulefuyamine.viewModel.FuYaMineViewModel
+
+/**
+ * The mine tab of the main screen: the account from the server (portrait, nickname, ID, diamonds,
+ * VIP state, do-not-disturb) and the links to the profile, settings, search, diamonds and VIP
+ * pages. The account is fetched again whenever the tab shows and on pull to refresh.
+ */
+@Route(path = "/cerimine/main")
+class FuYaMineFragment : FuYaBaseFragment<FuYaMineViewModel>() {
+
+    override fun getViewModelId(): Int = BR.vm
+
+    override fun getLayout(): Int = R.layout.fuya_mine_fragment_mine
+
+    override fun getDataBindingConfig(): FuYaDataBindingConfig<FuYaMineViewModel> {
+        return FuYaDataBindingConfig(getFragmentViewModel(FuYaMineViewModel::class.java))
+            .addBindingParam(BR.clicker, Clicker())
+    }
+
+    override fun initView() {
+        val b = binding as FuyaMineFragmentMineBinding
+        b.fuYaImageview.setOnClickListener { viewModel?.command?.toSearch?.invoke() }
+        // a tap (not the binding setting the stored state) switches do-not-disturb
+        b.swSwitch1.setOnClickListener { viewModel?.command?.setMute?.invoke(b.swSwitch1.isChecked) }
+        b.refresh.setOnRefreshListener { viewModel?.getMyInfo() }
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+        viewModel?.info?.observe(viewLifecycleOwner) {
+            (binding as FuyaMineFragmentMineBinding).refresh.finishRefresh()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel?.getMyInfo()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) viewModel?.getMyInfo()
+    }
+
+    /** The contact row: the app's WhatsApp number, when the app has one. */
+    inner class Clicker {
+        fun goWhatsApp() {
+            val whatsApp = FuYaMMKVTools.getString("sp_whats_app")
+            if (whatsApp.isNotEmpty()) {
+                FuYaUtils.gotoWhatsApp(requireContext(), whatsApp, "")
+            }
+        }
+    }
+}

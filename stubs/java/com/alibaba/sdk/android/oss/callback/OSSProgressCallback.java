@@ -1,0 +1,9 @@
+// Stand-in for the Aliyun OSS Android SDK (com.aliyun.dpa:oss-android-sdk, not served): object
+// storage that keeps the uploaded bytes in this process under their bucket and key (see OSSClient).
+// Written from its callers, with only the members they use.
+package com.alibaba.sdk.android.oss.callback;
+
+/** Told how many of a request's bytes were sent. */
+public interface OSSProgressCallback<T> {
+    void onProgress(T request, long currentSize, long totalSize);
+}
