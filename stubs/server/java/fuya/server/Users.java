@@ -3,8 +3,10 @@
  */
 package fuya.server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -20,6 +22,12 @@ final class Users {
         transient long remainDiamonds;
         transient long totalInpour;
         transient boolean vip;
+        String intro = "";
+        long birthday;
+        boolean isDND;
+        /** The introductions the user wrote, newest first, and the photos added to the profile. */
+        final transient List<Map<String, Object>> intros = new ArrayList<>();
+        final transient List<Map<String, String>> media = new ArrayList<>();
         transient String password;
         transient boolean created = true;
         transient long lastActive;
@@ -31,6 +39,9 @@ final class Users {
             info.put("portrait", portrait);
             info.put("gender", gender);
             info.put("auth", auth);
+            info.put("intro", intro);
+            info.put("birthday", birthday);
+            info.put("isDND", isDND);
             info.put("balances", Map.of("remainDiamonds", remainDiamonds, "totalInpour", totalInpour));
             info.put("subsInfo", Map.of("valid", vip));
             return info;
