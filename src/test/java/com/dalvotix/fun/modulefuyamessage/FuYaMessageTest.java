@@ -118,6 +118,22 @@ public class FuYaMessageTest {
     }
 
     @Test
+    public void aRowOpensTheChatWithItsHistory() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        RecyclerView list = conversations(main);
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Are you free?"));
+        FuYaDevice.waitUntil(() -> row(list, 0) != null);
+        View tap = row(list, 0).findViewById(R.id.conversation_tv_message);
+        while (!tap.isClickable()) tap = (View) tap.getParent();
+        tap.performClick();
+        Activity chat = FuYaDevice.waitForNextScreen();
+        assertTrue(chat instanceof com.dalvotix.fun.modulefuyamessage.ui.FuYaMessageChatActivity);
+        RecyclerView history = chat.findViewById(R.id.message_recycler);
+        FuYaDevice.waitUntil(() -> findText(history, "Are you free?") != null);
+    }
+
+    @Test
     public void aKickClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
