@@ -58,6 +58,7 @@ public final class FuYaServer {
     private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Users users = new Users();
     private Hosts hosts;
+    private Pay pay;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
@@ -79,6 +80,7 @@ public final class FuYaServer {
             http.start();
             System.setProperty("fuya.base.url", server.baseUrl());
             server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
+            server.pay = new Pay(server.data("pay.json").getAsJsonObject(), server.baseUrl());
             running = server;
         }
         return running;
@@ -86,6 +88,17 @@ public final class FuYaServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** The goods, orders and store purchases. */
+    public Pay pay() {
+        return pay;
+    }
+
+    /** A user's account as the app reads it (balances, VIP); null for an unknown uid. */
+    public Map<String, Object> userInfo(int uid) {
+        Users.User user = users.byUid(uid);
+        return user == null ? null : user.info();
     }
 
     public List<Request> requests() {
@@ -214,6 +227,19 @@ public final class FuYaServer {
             case "POST acc/active":
                 me.lastActive = System.currentTimeMillis();
                 return gson.toJsonTree("ok");
+            case "GET pay/payment":
+                return pay.payment(intOf(query, "isSubscription"));
+            case "POST center/order/create":
+                return pay.create(me, JsonParser.parseString(request.body).getAsJsonObject(), false);
+            case "POST center/order/create/sub":
+                return pay.create(me, JsonParser.parseString(request.body).getAsJsonObject(), true);
+            case "POST pay/notice/gppay": {
+                JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+                pay.verify(me, body.get("inAppPurchaseData").getAsString(), body.get("signature").getAsString());
+                return gson.toJsonTree("ok");
+            }
+            case "GET center/order":
+                return pay.states(me, query.getOrDefault("uid", ""));
             default:
                 throw new ApiError(404, "unknown endpoint " + route);
         }

@@ -19,6 +19,9 @@ final class Users {
         transient String password;
         transient boolean created = true;
         transient long lastActive;
+        transient long remainDiamonds;
+        transient long totalInpour;
+        transient long vipEnd;
 
         Map<String, Object> info() {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -27,6 +30,8 @@ final class Users {
             info.put("portrait", portrait);
             info.put("gender", gender);
             info.put("auth", auth);
+            info.put("balances", Map.of("remainDiamonds", remainDiamonds, "totalInpour", totalInpour));
+            info.put("subsInfo", Map.of("valid", vipEnd > System.currentTimeMillis(), "endDate", vipEnd));
             return info;
         }
     }

@@ -67,7 +67,7 @@ class FuYaPayService : FuYaIPayService {
         FuYaGoogleBillingUtils.purchasesUpdateCallBack = purchasesUpdateCallBack
         // These observers are bound to the activity's lifecycle, so they stop when it is
         // destroyed; calling this again on the same activity adds another set.
-        LiveEventBus.get("GOOGLE_BILLING_RECONNECT")
+        LiveEventBus.get<Any>("GOOGLE_BILLING_RECONNECT")
             .observe(context) {
                 FuYaGoogleBillingUtils.instance.build(context)
                 // The callback is set again after every build so a rebuilt billing client still
@@ -75,7 +75,7 @@ class FuYaPayService : FuYaIPayService {
                 FuYaGoogleBillingUtils.purchasesUpdateCallBack = purchasesUpdateCallBack
                 queryGoogleBuy()
             }
-        LiveEventBus.get("GOOGLE_BILLING_CONNECT_SUCCESS")
+        LiveEventBus.get<Any>("GOOGLE_BILLING_CONNECT_SUCCESS")
             .observe(context) {
                 // The currency-based fetch runs at most once per service instance; later
                 // successful reconnects only re-query purchases.
@@ -85,7 +85,7 @@ class FuYaPayService : FuYaIPayService {
                 }
                 queryGoogleBuy()
             }
-        LiveEventBus.get("GOOGLE_BILLING_CONNECT_ERROR")
+        LiveEventBus.get<Any>("GOOGLE_BILLING_CONNECT_ERROR")
             .observe(context) {
                 // 直接获取商品信息
                 if (isGetCurrencyGood && isGetGood) {

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +113,7 @@ public class FuYaDetailsTest {
         assertTrue(blur.getIntent().getStringExtra("photo_blur_url").endsWith("media/portrait.png"));
 
         blur.findViewById(R.id.larger_video_button).performClick();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /recharge/vip")));
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof com.dalvotix.fun.modulefuyapay.ui.FuYaVipActivity);
     }
 
     @Test

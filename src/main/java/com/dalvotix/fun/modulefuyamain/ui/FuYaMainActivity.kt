@@ -32,6 +32,7 @@ class FuYaMainActivity : FuYaBaseAppCompatActivity() {
         startService(Intent(this, FuYaHeartbeatService::class.java))
         FuYaCommunicationServiceFactory.instance.messageService?.connectRongYun()
         FuYaCommunicationServiceFactory.instance.videoService?.loginAgora()
+        FuYaCommunicationServiceFactory.instance.payService?.onGoogleBillingBuild(this)
     }
 
     /** Shows the tab's fragment; a module that has none yet leaves the tab empty. */
@@ -49,6 +50,7 @@ class FuYaMainActivity : FuYaBaseAppCompatActivity() {
 
     override fun onDestroy() {
         stopService(Intent(this, FuYaHeartbeatService::class.java))
+        FuYaCommunicationServiceFactory.instance.payService?.onGoogleBillingDestroy()
         super.onDestroy()
     }
 }

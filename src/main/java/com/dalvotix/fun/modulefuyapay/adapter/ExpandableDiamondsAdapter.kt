@@ -74,7 +74,7 @@ class ExpandableDiamondsAdapter(payments: List<FuYaExpandablePayment>) :
                 holder?.clLayoutFirst?.visibility = View.VISIBLE
                 // The first-recharge card shows base diamonds plus bonus as one total, e.g. value
                 // "100" with bonus 20 displays 120.
-                val value = commoditie.value.toInt() + commoditie.bonus
+                val value = commoditie.value!!.toInt() + commoditie.bonus
                 holder?.tvDiamondNumberFirst?.text = "$value"
                 if (commoditie.vipDays > 0) {
                     holder?.vipDaysFirst?.text = holder?.itemView?.resources?.getString(R.string.fuya_recharge_first_recharge_txt, commoditie.vipDays.toString())

@@ -29,7 +29,7 @@ object FuYaPayRepository {
     ) {
         // If getService returns null, the request is never sent and the observer is never called.
         FuYaHttpManager.INSTANCE.getService(FuYaRechargeApi::class.java)
-            ?.getSubPayMethod(currency = currency)
+            ?.getSubPayMethod(price_currency_code = currency)
             ?.enqueue(observer)
     }
 
@@ -38,7 +38,7 @@ object FuYaPayRepository {
         observer: BaseCallBack<FuYaPayMethod>
     ) {
         FuYaHttpManager.INSTANCE.getService(FuYaRechargeApi::class.java)
-            ?.getPayMethod(currency = currency)
+            ?.getPayMethod(price_currency_code = currency)
             ?.enqueue(observer)
     }
 
@@ -116,7 +116,7 @@ object FuYaPayRepository {
                                 // purchase event chosen by first_recharge, and then removes the
                                 // order; any other status keeps the order until it ages out.
                                 if (it.status == 1) {
-                                    EventPointUtils.instance.pointAppPurchase(
+                                    EventPointUtils.getInstance().pointAppPurchase(
                                         oid,
                                         amount1,
                                         currency!!,
@@ -124,13 +124,13 @@ object FuYaPayRepository {
                                         channelType
                                     )
                                     if (it.first_recharge == 1) {
-                                        EventPointUtils.instance.pointFirstPurchase(
+                                        EventPointUtils.getInstance().pointFirstPurchase(
                                             oid,
                                             amount1,
                                             currency!!
                                         )
                                     } else {
-                                        EventPointUtils.instance.pointRePurchase(
+                                        EventPointUtils.getInstance().pointRePurchase(
                                             oid,
                                             amount1,
                                             currency!!

@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.text.TextUtils
 import android.widget.TextView
@@ -30,6 +31,7 @@ import com.dalvotix.`fun`.modulefuyapay.data.model.FuYaPayMentModel
 import com.dalvotix.`fun`.modulefuyapay.utils.FuYaDialogUtils
 import com.dalvotix.`fun`.modulefuyapay.viewmodel.FuYaDiamondsViewModel
 
+@Route(path = "/recharge/diamonds")
 class FuYaDiamondsActivity : FuYaBaseActivity<FuYaDiamondsViewModel>() {
 
     private lateinit var recyclerView: RecyclerView
@@ -101,7 +103,7 @@ class FuYaDiamondsActivity : FuYaBaseActivity<FuYaDiamondsViewModel>() {
         }
 
         // A successful payment anywhere closes this screen through the app manager.
-        LiveEventBus.get("pay_successful").observe(this) {
+        LiveEventBus.get<Any>("pay_successful").observe(this) {
             FuYaAppManager.getInstance().finishActivity(this@FuYaDiamondsActivity)
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -25,6 +26,7 @@ import com.dalvotix.`fun`.modulefuyapay.base.FuYaBaseDialogFragment
 import com.dalvotix.`fun`.modulefuyapay.data.model.FuYaCommoditie
 import com.dalvotix.`fun`.modulefuyapay.viewmodel.FuYaDialogDiamondsViewModel
 
+@Route(path = "/ceripay/pay_dialog_diamonds")
 class FuYaDiamondsDialogFragment : FuYaBaseDialogFragment<FuYaDialogDiamondsViewModel>() {
 
 
@@ -37,19 +39,19 @@ class FuYaDiamondsDialogFragment : FuYaBaseDialogFragment<FuYaDialogDiamondsView
 
     override fun getLayout(savedInstanceState: Bundle?) = R.layout.fuya_dialog_fragment_diamonds
 
-    override val isFullWidth = false
+    override fun isFullWidth() = false
 
-    override val isDefaultAnim = true
+    override fun isDefaultAnim() = true
 
     override fun getVariableId() = BR.viewModel
 
-    override val isButton = false
+    override fun isButton() = false
 
     override fun initObservableUI() {
         super.initObservableUI()
 
         viewModel?.onCreate(requireActivity())
-        viewModel?.setReferees(requireArguments().getString("remote_user_uid", ""))
+        viewModel?.referees = (requireArguments().getString("remote_user_uid", ""))
 
         viewModel?.baseLiveData?.run {
             showPaySelectDialog?.observe(this@FuYaDiamondsDialogFragment, {
@@ -108,7 +110,7 @@ class FuYaDiamondsDialogFragment : FuYaBaseDialogFragment<FuYaDialogDiamondsView
             })
         }
         // A close event from the payment web page dismisses this dialog as well.
-        LiveEventBus.get("pay_web_close")
+        LiveEventBus.get<Any>("pay_web_close")
             .observe(this, {
                 dismiss()
             })
@@ -133,9 +135,9 @@ class FuYaDiamondsDialogFragment : FuYaBaseDialogFragment<FuYaDialogDiamondsView
         // price and shows the stored message charge in the tips instead.
         if ((charge ?: 0) > 0) {
             // The icon takes the tv_price line height so it matches the text it sits in.
-            viewModel?.mViewStyle?.setPrice(formPrice(charge!!, requireView().findViewById<TextView>(R.id.tv_price).lineHeight))
+            viewModel?.mViewStyle?.price = formPrice(charge!!, requireView().findViewById<TextView>(R.id.tv_price).lineHeight)
         } else {
-            viewModel?.mViewStyle?.setShowPrice(false)
+            viewModel?.mViewStyle?.showPrice = false
             view?.findViewById<TextView>(R.id.tv_tips)?.text = getString(
                 R.string.fuya_dialog_fragment_diamonds_tips_2,
                 FuYaMMKVTools.getInt("sp_send_message_charge").toString()
@@ -175,6 +177,6 @@ class FuYaDiamondsDialogFragment : FuYaBaseDialogFragment<FuYaDialogDiamondsView
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Posts after the base dismiss so listeners act on a dialog that has already closed.
-        LiveEventBus.get("dialog_fragment_dismiss").post(0)
+        LiveEventBus.get<Any>("dialog_fragment_dismiss").post(0)
     }
 }

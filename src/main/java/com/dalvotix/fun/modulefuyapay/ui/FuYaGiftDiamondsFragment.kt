@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.dalvotix.`fun`.modulefuyapay.base.FuYaBaseDialogFragment
 import com.dalvotix.`fun`.modulefuyapay.data.model.FuYaCommoditie
 import com.dalvotix.`fun`.modulefuyapay.viewmodel.FuYaGiftDiamondsViewModel
 
+@Route(path = "/ceripay/pay_gift_diamonds")
 class FuYaGiftDiamondsFragment : FuYaBaseFragment<FuYaGiftDiamondsViewModel>() {
     private var listener: FuYaBaseFragmentListener? = null
     private var diamondsAdapter: FuYaGiftDiamondsAdapter? = null
@@ -64,7 +66,7 @@ class FuYaGiftDiamondsFragment : FuYaBaseFragment<FuYaGiftDiamondsViewModel>() {
 
                 // The Bundle replaces any arguments the router set. The goods, pay methods and
                 // referee uid reach the dialog only as JSON strings here.
-                if (dailogF1 is FuYaBaseDialogFragment) {
+                if (dailogF1 is FuYaBaseDialogFragment<*>) {
                         // 设置 DialogFragment 的参数
                     dailogF1.arguments = bundle
                     // 显示 DialogFragment

@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.ImageView
@@ -25,6 +26,7 @@ import com.dalvotix.`fun`.modulefuyapay.data.model.FuYaPayMethod
 import com.dalvotix.`fun`.modulefuyapay.utils.FuYaDialogUtils
 import com.dalvotix.`fun`.modulefuyapay.viewmodel.FuYaPaySelectViewModel
 
+@Route(path = "/ceripay/paySelectDialog")
 class FuYaPaySelectDialogFragment : FuYaBaseDialogFragment<FuYaPaySelectViewModel>() {
     val mAdapter: FuYaPayMethodAdapter by lazy { FuYaPayMethodAdapter() }
 
@@ -49,7 +51,7 @@ class FuYaPaySelectDialogFragment : FuYaBaseDialogFragment<FuYaPaySelectViewMode
         goods = FuYaGsonTools.changeGsonToBean(payment, FuYaCommoditie::class.java)
         payMethods = FuYaGsonTools.changeGsonToBean(method, FuYaPayMethod::class.java)
         // Dismisses this dialog when the pay web page reports it has closed.
-        LiveEventBus.get("pay_web_close").observe(this) {
+        LiveEventBus.get<Any>("pay_web_close").observe(this) {
             dismiss()
         }
     }

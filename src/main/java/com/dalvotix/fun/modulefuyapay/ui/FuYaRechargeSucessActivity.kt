@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.TextView
 
@@ -10,6 +11,7 @@ import com.dalvotix.`fun`.libraryfuyabase.base.FuYaAppManager
 import com.dalvotix.`fun`.libraryfuyabase.utils.StatusBarUtil
 import com.dalvotix.`fun`.modulefuyapay.R
 
+@Route(path = "/recharge/Recharge_success")
 class FuYaRechargeSucessActivity :AppCompatActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +29,7 @@ class FuYaRechargeSucessActivity :AppCompatActivity(){
     private fun finishActivity() {
         // postOrderly delivers the event in order with others posted on the same key; the 0
         // payload only signals the event.
-        LiveEventBus.get("pay_successful").postOrderly(0)
+        LiveEventBus.get<Any>("pay_successful").postOrderly(0)
         FuYaAppManager.getInstance().finishActivity()
     }
 }

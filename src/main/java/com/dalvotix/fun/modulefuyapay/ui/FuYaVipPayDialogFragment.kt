@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -23,6 +24,7 @@ import com.dalvotix.`fun`.modulefuyapay.base.FuYaBaseDialogFragment
 import com.dalvotix.`fun`.modulefuyapay.data.model.FuYaSubCommoditie
 import com.dalvotix.`fun`.modulefuyapay.viewmodel.FuYaDialogVipViewModel
 
+@Route(path = "/ceripay/VIP_pay_dialog")
 class FuYaVipPayDialogFragment : FuYaBaseDialogFragment<FuYaDialogVipViewModel>() {
 
     private var mAdapter: FuYaDialogVipAdapter? = null
@@ -43,7 +45,7 @@ class FuYaVipPayDialogFragment : FuYaBaseDialogFragment<FuYaDialogVipViewModel>(
 
         // requireArguments() throws if the fragment was created without arguments; a missing uid
         // becomes an empty string.
-        viewModel?.setReferees(requireArguments().getString("remote_user_uid", ""))
+        viewModel?.referees = (requireArguments().getString("remote_user_uid", ""))
         viewModel?.mLiveData?.showPaySelectDialog?.observe(this) {
             it?.let { com ->
                 val fragment =
@@ -93,7 +95,7 @@ class FuYaVipPayDialogFragment : FuYaBaseDialogFragment<FuYaDialogVipViewModel>(
         }
 
         // Closing the web payment page also closes this dialog.
-        LiveEventBus.get("pay_web_close").observe(this){
+        LiveEventBus.get<Any>("pay_web_close").observe(this){
             dismiss()
         }
 
@@ -140,6 +142,6 @@ class FuYaVipPayDialogFragment : FuYaBaseDialogFragment<FuYaDialogVipViewModel>(
         super.onDismiss(dialog)
         // Posted after every dismissal, including those triggered by "pay_web_close" or the
         // dismiss live data.
-        LiveEventBus.get("dialog_fragment_dismiss").post(0)
+        LiveEventBus.get<Any>("dialog_fragment_dismiss").post(0)
     }
 }

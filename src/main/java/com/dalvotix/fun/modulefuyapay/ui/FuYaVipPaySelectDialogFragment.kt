@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyapay.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.ImageView
@@ -32,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ceripay/Vip_paySelectDialog")
 class FuYaVipPaySelectDialogFragment :
     FuYaBaseDialogFragment<FuYaVipPaySelectViewModel>() {
     var goods: FuYaSubCommoditie? = null
@@ -45,15 +47,15 @@ class FuYaVipPaySelectDialogFragment :
     override fun initParam() {
         // Closing the payment web page also dismisses this dialog.
         LiveEventBus
-            .get("pay_web_close")
+            .get<Any>("pay_web_close")
             .observe(this) {
                 dismiss()
             }
     }
 
     override fun initData() {
-        viewModel?.setReferees(requireArguments().getString("remote_user_uid", ""))
-        viewModel?.setRobotInfoModel(FuYaGsonTools.changeGsonToBean(requireArguments().getString("base_robot_point"),FuYaRobotInfoModel::class.java))
+        viewModel?.referees = (requireArguments().getString("remote_user_uid", ""))
+        viewModel?.robotInfoModel = (FuYaGsonTools.changeGsonToBean(requireArguments().getString("base_robot_point"),FuYaRobotInfoModel::class.java))
 
         val goodStr = requireArguments().getString("goods")
         val payMethodStr = requireArguments().getString("pay_method")

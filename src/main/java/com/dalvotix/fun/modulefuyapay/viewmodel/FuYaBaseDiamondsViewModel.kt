@@ -140,14 +140,14 @@ open class FuYaBaseDiamondsViewModel : FuYaBaseViewModel() {
     //创建订单
     private fun createOrder() {
         isShowDialog().value = true
-        FuYaPayRepository.createOrder(purchaseId, 3, referees = referees, callBack = object : BaseCallBack<FuYaOrderIdEntity>() {
+        FuYaPayRepository.createOrder(purchaseId, 3, referee = referees, observer = object : BaseCallBack<FuYaOrderIdEntity>() {
             override fun onResult(t: FuYaOrderIdEntity) {
                 KLog.i("createOrder  ${t.uid}")
                 baseLiveData.orderId.value = t
                 // The pending order stores purchaseId in purchaseToken and is marked state 1.
                 // Price and currency come from the last clicked commodity, or fall back to 0 and
                 // "".
-                FuYaPayBox.putPendingOrder(CBPendingOrderBean(orderNo = t.uid, purchaseTime = FuYaTimeUtils.getTimeLong(), purchaseState = 1, purchaseToken = purchaseId, payType = "3", skuPrice = payCommoditie?.price ?: 0, skuCurrencyCode = payCommoditie?.currency ?: ""))
+                FuYaPayBox.putPendingOrder(CBPendingOrderBean(oid = t.uid, creationTime = FuYaTimeUtils.getTimeLong(), type = 1, productId = purchaseId, channelType = "3", amount1 = payCommoditie?.price ?: 0, currency = payCommoditie?.currency ?: ""))
                 EventPointUtils.getInstance().pointCreateOrderEvent(t.uid.toString())
             }
 
@@ -170,7 +170,7 @@ open class FuYaBaseDiamondsViewModel : FuYaBaseViewModel() {
                 // Navigation starts before the pending order is saved. Both use the same order
                 // uid.
                 gotoPay(t)
-                FuYaPayBox.putPendingOrder(CBPendingOrderBean(orderNo = t.uid, purchaseTime = FuYaTimeUtils.getTimeLong(), purchaseState = 1, purchaseToken = purchaseId, payType = "${payMentModel.payType}", skuPrice = payCommoditie?.price ?: 0, skuCurrencyCode = payCommoditie?.currency ?: ""))
+                FuYaPayBox.putPendingOrder(CBPendingOrderBean(oid = t.uid, creationTime = FuYaTimeUtils.getTimeLong(), type = 1, productId = purchaseId, channelType = "${payMentModel.payType}", amount1 = payCommoditie?.price ?: 0, currency = payCommoditie?.currency ?: ""))
                 EventPointUtils.getInstance().pointCreateOrderEvent(t.uid.toString())
             }
 

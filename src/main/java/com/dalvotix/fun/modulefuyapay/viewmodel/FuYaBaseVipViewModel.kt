@@ -283,7 +283,7 @@ open class FuYaBaseVipViewModel : FuYaBaseViewModel() {
         private fun subCreateOrder(payType: String) {
 
             isShowDialog.value = true
-            FuYaPayRepository.subCreateOrder(purchaseId, payType, referees = referees, callBack = object : BaseCallBack<FuYaSubOrderEntity>(){
+            FuYaPayRepository.subCreateOrder(purchaseId, payType, referee = referees, observer = object : BaseCallBack<FuYaSubOrderEntity>(){
                 override fun onResult(t: FuYaSubOrderEntity) {
 
                     KLog.i("subCreateOrder     orderid=${t.oid}")
@@ -299,13 +299,13 @@ open class FuYaBaseVipViewModel : FuYaBaseViewModel() {
                     // can be matched to its order later. Price falls back to 0 and currency to ""
                     // when no good is selected.
                     val model = CBPendingOrderBean(
-                        orderId = t.oid,
-                        timestamp = FuYaTimeUtils.getTimeLong(),
-                        status = 1,
-                        cId = purchaseId,
-                        price = mBaseViewStyle.selectGood?.price ?: 0,
+                        oid = t.oid,
+                        creationTime = FuYaTimeUtils.getTimeLong(),
+                        type = 1,
+                        productId = purchaseId,
+                        amount1 = mBaseViewStyle.selectGood?.price ?: 0,
                         currency = mBaseViewStyle.selectGood?.currency ?: "",
-                        payType = payType
+                        channelType = payType
                     )
 
                     FuYaPayBox.putPendingOrder(model)

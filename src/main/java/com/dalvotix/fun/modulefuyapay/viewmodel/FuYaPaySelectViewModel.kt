@@ -66,13 +66,13 @@ class FuYaPaySelectViewModel : FuYaBaseViewModel() {
 
                     // Keep the new order locally as pending
                     FuYaPayBox.putPendingOrder(CBPendingOrderBean(
-                        uid = t.uid!!,
-                        createTime = FuYaTimeUtils.getTimeLong(),
-                        payType = 1,
-                        cId = purchaseId,
-                        price = viewStyle.goods?.price?:0,
+                        oid = t.uid!!,
+                        creationTime = FuYaTimeUtils.getTimeLong(),
+                        type = 1,
+                        productId = purchaseId,
+                        amount1 = viewStyle.goods?.price?:0,
                         currency = viewStyle.goods?.currency?:"",
-                        channelWay = "$payType"
+                        channelType = "$payType"
                     ))
                     EventPointUtils.getInstance().pointCreateOrderEvent(t.uid.toString())
                 }

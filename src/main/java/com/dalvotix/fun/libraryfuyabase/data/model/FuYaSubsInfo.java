@@ -8,9 +8,14 @@ import java.io.Serializable;
  */
 public class FuYaSubsInfo implements Serializable {
     private boolean valid;
+    private long endDate;
 
     public boolean isValid() {
         return valid;
+    }
+
+    public long getEndDate() {
+        return endDate;
     }
 
     @Override

@@ -3,4 +3,7 @@ package com.dalvotix.`fun`.libraryfuyabase.data.model
 /**
  * One entry of the scale lists in Scale.
  */
-class ScaleItem
+class ScaleItem {
+    var currency: String = ""
+    var value: Float = 0f
+}
