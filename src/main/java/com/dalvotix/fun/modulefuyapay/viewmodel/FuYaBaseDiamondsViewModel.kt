@@ -144,7 +144,7 @@ open class FuYaBaseDiamondsViewModel : FuYaBaseViewModel() {
             override fun onResult(t: FuYaOrderIdEntity) {
                 KLog.i("createOrder  ${t.uid}")
                 baseLiveData.orderId.value = t
-                // The pending order stores purchaseId in purchaseToken and is marked state 1.
+                // The pending order stores purchaseId as its productId and is marked type 1.
                 // Price and currency come from the last clicked commodity, or fall back to 0 and
                 // "".
                 FuYaPayBox.putPendingOrder(CBPendingOrderBean(oid = t.uid, creationTime = FuYaTimeUtils.getTimeLong(), type = 1, productId = purchaseId, channelType = "3", amount1 = payCommoditie?.price ?: 0, currency = payCommoditie?.currency ?: ""))
