@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dalvotix.fun.modulefuyadetails.DataBinderMapperImpl());
         addMapper(new com.dalvotix.fun.modulefuyamessage.DataBinderMapperImpl());
         addMapper(new com.dalvotix.fun.modulefuyamine.DataBinderMapperImpl());
+        addMapper(new com.dalvotix.fun.modulefuyapay.DataBinderMapperImpl());
     }
 }

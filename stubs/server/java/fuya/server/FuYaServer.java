@@ -59,6 +59,7 @@ public final class FuYaServer {
     private final Users users = new Users();
     private final Chat chat = new Chat();
     private Hosts hosts;
+    private Pay pay;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
@@ -81,6 +82,7 @@ public final class FuYaServer {
             http.start();
             System.setProperty("fuya.base.url", server.baseUrl());
             server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
+            server.pay = new Pay(server.data("pay.json").getAsJsonObject(), server.baseUrl());
             running = server;
         }
         return running;
@@ -88,6 +90,17 @@ public final class FuYaServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** The goods, orders and store purchases. */
+    public Pay pay() {
+        return pay;
+    }
+
+    /** A user's account as the app reads it (balances, VIP); null for an unknown uid. */
+    public Map<String, Object> userInfo(int uid) {
+        Users.User user = users.byUid(uid);
+        return user == null ? null : user.info();
     }
 
     public List<Request> requests() {
@@ -109,7 +122,7 @@ public final class FuYaServer {
         Users.User user = users.byUid(uid);
         user.remainDiamonds = diamonds;
         user.totalInpour = totalInpour;
-        user.vip = vip;
+        user.vipEnd = vip ? System.currentTimeMillis() + 30L * 86400000 : 0;
     }
 
     /** The diamonds a user has left. */
@@ -258,6 +271,19 @@ public final class FuYaServer {
             case "POST acc/active":
                 me.lastActive = System.currentTimeMillis();
                 return gson.toJsonTree("ok");
+            case "GET pay/payment":
+                return pay.payment(intOf(query, "isSubscription"));
+            case "POST center/order/create":
+                return pay.create(me, JsonParser.parseString(request.body).getAsJsonObject(), false);
+            case "POST center/order/create/sub":
+                return pay.create(me, JsonParser.parseString(request.body).getAsJsonObject(), true);
+            case "POST pay/notice/gppay": {
+                JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+                pay.verify(me, body.get("inAppPurchaseData").getAsString(), body.get("signature").getAsString());
+                return gson.toJsonTree("ok");
+            }
+            case "GET center/order":
+                return pay.states(me, query.getOrDefault("uid", ""));
             default:
                 throw new ApiError(404, "unknown endpoint " + route);
         }

@@ -18,10 +18,6 @@ final class Users {
         String portrait = "";
         int gender;
         int auth;
-        /** Diamonds left, all the diamonds ever topped up, and a valid VIP subscription. */
-        transient long remainDiamonds;
-        transient long totalInpour;
-        transient boolean vip;
         String intro = "";
         long birthday;
         boolean isDND;
@@ -31,6 +27,10 @@ final class Users {
         transient String password;
         transient boolean created = true;
         transient long lastActive;
+        transient long remainDiamonds;
+        transient long totalInpour;
+        /** When the VIP subscription ends (0: never subscribed). */
+        transient long vipEnd;
 
         Map<String, Object> info() {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -43,7 +43,7 @@ final class Users {
             info.put("birthday", birthday);
             info.put("isDND", isDND);
             info.put("balances", Map.of("remainDiamonds", remainDiamonds, "totalInpour", totalInpour));
-            info.put("subsInfo", Map.of("valid", vip));
+            info.put("subsInfo", Map.of("valid", vipEnd > System.currentTimeMillis(), "endDate", vipEnd));
             return info;
         }
     }
