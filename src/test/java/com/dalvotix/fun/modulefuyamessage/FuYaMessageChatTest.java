@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,18 +83,19 @@ public class FuYaMessageChatTest {
         return chat;
     }
 
-    private static boolean routed(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.startsWith("no route for path " + path + " "));
+    /** Whether the chat shows the pay dialog of this route. */
+    private static boolean shows(Activity chat, String path) {
+        return ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag(path) != null;
     }
 
     @Test
     public void withoutDiamondsATextOpensTheDiamondsPromptAndWithoutVipAPictureIsRefused() throws Exception {
         Activity chat = openChat(0, 100, false);
         send(chat, "Hello");
-        FuYaDevice.waitUntil(() -> routed("/ceripay/pay_dialog_diamonds"));
+        FuYaDevice.waitUntil(() -> shows(chat, "/ceripay/pay_dialog_diamonds"));
         assertEquals(chat.getString(R.string.fuya_message_send_balance_insufficient, "1"), ShadowToast.getTextOfLatestToast());
         chat.findViewById(R.id.message_iv_picture).performClick();
-        FuYaDevice.waitUntil(() -> routed("/ceripay/VIP_pay_dialog"));
+        FuYaDevice.waitUntil(() -> shows(chat, "/ceripay/VIP_pay_dialog"));
         assertNull(shadowOf(chat).getNextStartedActivity());
         assertTrue(RongStandIn.sentMessages().isEmpty());
     }

@@ -124,9 +124,11 @@ public class FuYaMineTest {
         FuYaDevice.waitUntil(() -> account().get("isDND").equals(!dnd));
 
         main.findViewById(R.id.view_bg).performClick();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /recharge/diamonds")));
+        assertEquals("com.dalvotix.fun.modulefuyapay.ui.FuYaDiamondsActivity",
+                FuYaDevice.waitForNextScreen().getClass().getName());
         main.findViewById(R.id.mine_tv_renew).performClick();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /recharge/vip")));
+        assertEquals("com.dalvotix.fun.modulefuyapay.ui.FuYaVipActivity",
+                FuYaDevice.waitForNextScreen().getClass().getName());
         main.findViewById(R.id.fu_ya_imageview).performClick();
         assertEquals("com.dalvotix.fun.modulefuyasearch.ui.FuYaSearchActivity",
                 FuYaDevice.waitForNextScreen().getClass().getName());
