@@ -134,6 +134,16 @@ public class FuYaMessageTest {
     }
 
     @Test
+    public void aVipSystemMessageOpensTheRecommendScreen() throws Exception {
+        FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        TextMessage vip = TextMessage.obtain("{\"contentType\":21,\"content\":\"VIP 30 days\"}");
+        vip.setExtra("1");
+        RongStandIn.deliver("id-id9999", Conversation.ConversationType.SYSTEM, vip);
+        assertTrue(FuYaDevice.waitForNextScreen() instanceof com.dalvotix.fun.modulefuyahome.ui.FuYaRecommendActivity);
+    }
+
+    @Test
     public void aKickClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
