@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dalvotix.fun.modulefuyasearch.DataBinderMapperImpl());
         addMapper(new com.dalvotix.fun.modulefuyadetails.DataBinderMapperImpl());
         addMapper(new com.dalvotix.fun.modulefuyamessage.DataBinderMapperImpl());
+        addMapper(new com.dalvotix.fun.modulefuyavideochat.DataBinderMapperImpl());
     }
 }

@@ -60,6 +60,7 @@ public final class FuYaServer {
     private Hosts hosts;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
+    private final Calls calls = new Calls();
 
     private FuYaServer(HttpServer http) {
         this.http = http;
@@ -100,6 +101,20 @@ public final class FuYaServer {
     /** The questions the app sent to customer service, as their form fields. */
     public List<Map<String, String>> feedback() {
         return feedback;
+    }
+
+    /** The video calls, their records and the tags given to hosts. */
+    public Calls calls() {
+        return calls;
+    }
+
+    /** A user's diamonds (balances.remainDiamonds). */
+    public long diamonds(int uid) {
+        return users.byUid(uid).diamonds;
+    }
+
+    public void setDiamonds(int uid, long diamonds) {
+        users.byUid(uid).diamonds = diamonds;
     }
 
     /** While a path is down, it answers HTTP 503, as an unreachable backend would. */
@@ -214,6 +229,63 @@ public final class FuYaServer {
             case "POST acc/active":
                 me.lastActive = System.currentTimeMillis();
                 return gson.toJsonTree("ok");
+            case "GET base/token/rtm":
+                return gson.toJsonTree(Map.of("token", "rtm-" + java.util.UUID.randomUUID()));
+            case "POST firebasetoken/receive":
+                me.firebaseToken = form(request.body).get("firebaseToken");
+                return gson.toJsonTree("ok");
+            case "POST call/video": {
+                JsonObject host = hosts.byUid(intOf(form(request.body), "uid"));
+                if (host == null) throw new ApiError(5, "No such user");
+                return gson.toJsonTree(Map.of("channel", calls.open(me.uid, host.get("uid").getAsInt(), host.get("charge").getAsInt())));
+            }
+            case "POST call/video/join":
+                return calls.join(me, form(request.body).get("channel"));
+            case "POST call/video/create/call":
+                return calls.create(me, form(request.body).get("channel"));
+            case "POST call/video/renew":
+                return calls.renew(me, form(request.body).get("channel"));
+            case "POST call/video/end":
+                return calls.end(me, form(request.body).get("channel"), intOf(form(request.body), "type"));
+            case "POST call/video/cancel":
+                calls.cancel(me, form(request.body).get("channel"));
+                return gson.toJsonTree("ok");
+            case "POST call/video/refuse": {
+                // a form (channel, type), or for an automatic call a JSON body (also isAIB, uid)
+                Map<String, String> fields = form(request.body.startsWith("{") ? "" : request.body);
+                if (request.body.startsWith("{")) {
+                    JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+                    fields.put("channel", body.get("channel").getAsString());
+                    fields.put("type", body.get("type").getAsString());
+                }
+                calls.refuse(me, fields.get("channel"), intOf(fields, "type"));
+                return gson.toJsonTree("ok");
+            }
+            case "POST call/video/userpay":
+                calls.newUserPay(me, form(request.body).get("cid"));
+                return gson.toJsonTree("ok");
+            case "POST call/video/report":
+                calls.report(JsonParser.parseString(request.body).getAsJsonObject().getAsJsonArray("records"));
+                return gson.toJsonTree("ok");
+            case "GET acc/tag": {
+                JsonArray tags = new JsonArray();
+                for (int id = 1; id <= 4; id++) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("tagId", id);
+                    tag.addProperty("url", baseUrl() + "media/tag.png");
+                    tags.add(tag);
+                }
+                return tags;
+            }
+            case "POST acc/tag":
+                calls.tag(me, intOf(form(request.body), "userId"), intOf(form(request.body), "tagId"));
+                return gson.toJsonTree("ok");
+            case "POST robot/service/chat/aib": {
+                // an online host calls the user
+                JsonArray online = hosts.page(h -> h.get("state").getAsInt() == 1, 0, 1).getAsJsonArray("HostList");
+                if (online.size() == 0) throw new ApiError(5, "No host online");
+                return online.get(0);
+            }
             default:
                 throw new ApiError(404, "unknown endpoint " + route);
         }

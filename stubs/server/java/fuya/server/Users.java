@@ -19,6 +19,10 @@ final class Users {
         transient String password;
         transient boolean created = true;
         transient long lastActive;
+        /** Diamonds left and ever bought (FuYaBalances). */
+        long diamonds;
+        long totalInpour;
+        transient String firebaseToken;
 
         Map<String, Object> info() {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -27,6 +31,7 @@ final class Users {
             info.put("portrait", portrait);
             info.put("gender", gender);
             info.put("auth", auth);
+            info.put("balances", Map.of("remainDiamonds", diamonds, "totalInpour", totalInpour));
             return info;
         }
     }

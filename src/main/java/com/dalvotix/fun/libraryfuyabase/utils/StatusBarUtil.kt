@@ -62,3 +62,13 @@ object StatusBarUtil {
         return if (id > 0) res.getDimensionPixelSize(id) else DisplayUtils.dp2px(activity, 24f)
     }
 }
+
+/** Draws the page under a transparent status bar (the full-screen call screens). */
+fun setStatusTransparent(activity: Activity) {
+    val window = activity.window
+    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    window.statusBarColor = Color.TRANSPARENT
+    window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+}

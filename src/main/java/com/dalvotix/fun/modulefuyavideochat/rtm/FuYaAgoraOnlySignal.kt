@@ -221,7 +221,7 @@ class FuYaAgoraOnlySignal {
 
                 // For calls we placed, the peer reported is calleeId. For incoming cancellations
                 // it is callerId.
-                inviteByPeerCallBackCB?.onInviteAcceptedByPeer(invitation?.channelId,invitation?.calleeId)
+                inviteByPeerCallBackCB?.onInviteAcceptedByPeer(invitation?.channelId ?: "",invitation?.calleeId ?: "")
 
             }
 
@@ -229,7 +229,7 @@ class FuYaAgoraOnlySignal {
                 KLog.i("onLocalInvitationRefused  对方已拒绝呼叫   channelID="+invitation?.channelId+
                         "    account="+invitation?.calleeId+"  extra="+invitation?.content+"  ")
 
-                inviteByPeerCallBackCB?.onInviteRefusedByPeer(invitation?.channelId,invitation?.calleeId)
+                inviteByPeerCallBackCB?.onInviteRefusedByPeer(invitation?.channelId ?: "",invitation?.calleeId ?: "")
 
             }
 
@@ -240,7 +240,7 @@ class FuYaAgoraOnlySignal {
             override fun onLocalInvitationFailure(invitation: LocalInvitation?, errorCode: Int) {
                 KLog.i("onLocalInvitationFailure  呼叫失败  channelID="+invitation?.channelId+
                         "    account="+invitation?.calleeId+"   ecode="+errorCode+"   extra="+invitation?.content+"  ")
-                inviteByPeerCallBackCB?.onInviteFailed(invitation?.channelId,invitation?.calleeId,errorCode)
+                inviteByPeerCallBackCB?.onInviteFailed(invitation?.channelId ?: "",invitation?.calleeId ?: "",errorCode)
             }
             /************************************
              * Remote invitation callback
@@ -285,7 +285,7 @@ class FuYaAgoraOnlySignal {
             override fun onRemoteInvitationCanceled(invitation: RemoteInvitation?) {
                 KLog.i("onRemoteInvitationCanceled  对方已结束呼  channelID="+invitation?.channelId+
                         "    account="+invitation?.callerId+"  extra="+invitation?.content+"  ")
-                inviteByPeerCallBackCB?.onInviteEndByPeer(invitation?.channelId,invitation?.callerId)
+                inviteByPeerCallBackCB?.onInviteEndByPeer(invitation?.channelId ?: "",invitation?.callerId ?: "")
             }
 
             override fun onRemoteInvitationFailure(invitation: RemoteInvitation?, errorCode: Int) {

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
 /**
  * desc   : 被呼叫者
  */
+@Route(path = "/video/called")
 class FuYaVideoCalledActivity : FuYaBaseActivity<FuYaVideoCalledViewModel>() {
 
 
@@ -115,11 +117,11 @@ class FuYaVideoCalledActivity : FuYaBaseActivity<FuYaVideoCalledViewModel>() {
                 var resid = viewModel?.toastInt
                 // Falls back to fuya_video_hang_up_tip when no message service is available.
                 resid?.value =
-                    FuYaCommunicationServiceFactory.getInstance().getMessageService()
+                    FuYaCommunicationServiceFactory.getInstance().messageService
                         ?.getVideoCallToastTip(
                             false,
                             FuYaCommunicationServiceFactory.getInstance()
-                                .getMessageService()?.getVideoCallStatusNotPickUp() ?: 0
+                                .messageService?.getVideoCallStatusNotPickUp() ?: 0
                         ) ?: R.string.fuya_video_hang_up_tip
 
                 // The end-reason code passed to hangUp depends on whether isCall is 2.
@@ -254,7 +256,7 @@ class FuYaVideoCalledActivity : FuYaBaseActivity<FuYaVideoCalledViewModel>() {
             FuYaAgoraOnlySignal.INSTANCE.inviteRefuse(
                 viewModel?.channelId ?: "", callUid.toString(),
                 FuYaRefuseResponseModel(
-                    FuYaCommunicationServiceFactory.getInstance().getMessageService()
+                    FuYaCommunicationServiceFactory.getInstance().messageService
                         ?.getVideoCallStatusNotDiamonds() ?: 0,
                     getString(R.string.fuya_video_not_diamonds)
                 ).toJson()
@@ -267,10 +269,10 @@ class FuYaVideoCalledActivity : FuYaBaseActivity<FuYaVideoCalledViewModel>() {
         }
 
         // A successful payment or a dismissed payment dialog both end this screen.
-        LiveEventBus.get("pay_successful").observe(this) {
+        LiveEventBus.get<Any>("pay_successful").observe(this) {
             finishActivity()
         }
-        LiveEventBus.get("dialog_fragment_dismiss").observe(this) {
+        LiveEventBus.get<Any>("dialog_fragment_dismiss").observe(this) {
             finishActivity()
         }
     }
@@ -329,7 +331,7 @@ class FuYaVideoCalledActivity : FuYaBaseActivity<FuYaVideoCalledViewModel>() {
                     )
                 } else {
                     KLog.i("信令断开连接   重新连接  并提示用户对方拒绝了")
-                    FuYaCommunicationServiceFactory.getInstance().getVideoService()?.loginAgora()
+                    FuYaCommunicationServiceFactory.getInstance().videoService?.loginAgora()
                     viewModel?.mBaseLiveData?.tosat?.setValue(getString(R.string.fuya_video_hang_up_tip))
                 }
             }
@@ -376,9 +378,9 @@ class FuYaVideoCalledActivity : FuYaBaseActivity<FuYaVideoCalledViewModel>() {
         // For AIB calls a not-diamonds call status message is inserted for callUid before
         // finishing.
         if (viewModel?.isAIB() == true) {
-            FuYaCommunicationServiceFactory.getInstance().getMessageService()?.insertionRemoteVideoCallStatusMessage(
+            FuYaCommunicationServiceFactory.getInstance().messageService?.insertionRemoteVideoCallStatusMessage(
                 callUid,
-                FuYaCommunicationServiceFactory.getInstance().getMessageService()?.getVideoCallStatusNotDiamonds() ?: 0, "0"
+                FuYaCommunicationServiceFactory.getInstance().messageService?.getVideoCallStatusNotDiamonds() ?: 0, "0"
             )
         }
         FuYaAppManager.getInstance().finishActivity(this)

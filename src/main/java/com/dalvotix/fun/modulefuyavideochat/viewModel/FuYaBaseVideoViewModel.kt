@@ -170,14 +170,14 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                     if (action == 6) {
                         FuYaCommunicationServiceFactory.instance.messageService?.sendVideoCallStatusMessage(
                             uid,
-                            FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusNotPickUp
+                            FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusNotPickUp()
                                 ?: 0,
                             "0"
                         )
                     } else {
                         FuYaCommunicationServiceFactory.instance.messageService?.sendVideoCallStatusMessage(
                             uid,
-                            FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                            FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                                 ?: 0,
                             "0"
                         )
@@ -202,7 +202,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                     BuriedPointUtils.pointHangup("2")
                     FuYaCommunicationServiceFactory.instance.messageService?.sendVideoCallStatusMessage(
                         uid,
-                        FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                        FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                             ?: 0,
                         "0",
                         true
@@ -212,7 +212,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                             joinRefuseAIB(FuYaEndType.REFUSE)
                             FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                                 uid,
-                                FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusOtherHangUp
+                                FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusOtherHangUp()
                                     ?: 0,
                                 "0"
                             )
@@ -221,7 +221,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                             joinRefuseAIB(FuYaEndType.REFUSE_TIME_OUT)
                             FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                                 uid,
-                                FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusNotPickUp
+                                FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusNotPickUp()
                                     ?: 0,
                                 "0"
                             )
@@ -230,7 +230,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                             joinRefuseAIB(FuYaEndType.AI_CHAT_TIME_OUT)
                             FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                                 uid,
-                                FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusErr
+                                FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusErr()
                                     ?: 0,
                                 "0"
                             )
@@ -251,7 +251,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
 
                     FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                         uid,
-                        FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                        FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                             ?: 0,
                         "0"
                     )
@@ -296,7 +296,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
 
             FuYaCommunicationServiceFactory.instance.messageService?.sendVideoCallStatusMessage(
                 account.toInt(),
-                FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusOtherHangUp
+                FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusOtherHangUp()
                     ?: 0,
                 "0",
                 aIB
@@ -305,7 +305,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
             if (aIB) {
                 FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                     account.toInt(),
-                    FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                    FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                         ?: 0,
                     "0"
                 )
@@ -313,7 +313,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                     FuYaBaseApp.getInstance().getString(
                         FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallToastTip(
                             true,
-                            FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                            FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                                 ?: 0
                         ) ?: R.string.fuya_video_hang_up_tip
                     )
@@ -323,7 +323,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                     FuYaBaseApp.getInstance().getString(
                         FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallToastTip(
                             true,
-                            FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusOtherHangUp
+                            FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusOtherHangUp()
                                 ?: 0
                         ) ?: R.string.fuya_video_hang_up_tip
                     )
@@ -336,7 +336,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
 
             FuYaCommunicationServiceFactory.instance.messageService?.sendVideoCallStatusMessage(
                 account.toInt(),
-                FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusErr ?: 0,
+                FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusErr() ?: 0,
                 "0",
                 aIB
             )
@@ -344,7 +344,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
             if (aIB) {
                 FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                     account.toInt(),
-                    FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                    FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                         ?: 0,
                     "0"
                 )
@@ -352,7 +352,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                     FuYaBaseApp.getInstance().getString(
                         FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallToastTip(
                             true,
-                            FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                            FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                                 ?: 0
                         ) ?: R.string.fuya_video_hang_up_tip
                     )
@@ -369,7 +369,7 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
                 FuYaBaseApp.getInstance().getString(
                     FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallToastTip(
                         false,
-                        FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusMyHangUp
+                        FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusMyHangUp()
                             ?: 0) ?: R.string.fuya_video_hang_up_tip
                 )
             )

@@ -297,19 +297,19 @@ class FuYaVideoChatViewModel : FuYaBaseVideoViewModel() {
 
     private fun getType(endType: FuYaEndType): Int {
 
-        // Only TIME_OUT is remapped. Every other end type sends the raw isCall() value.
+        // Only TIME_OUT is remapped. Every other end type sends the raw isCall value.
         return when (endType.type) {
             FuYaEndType.TIME_OUT.type ->
                 //超时：按呼叫状态换成对应的结束类型
-                return when (isCall()) {
+                return when (isCall) {
                     // Call states 1, 2 and 3 map to end codes 6, 7 and 9 respectively. Any other
                     // state is passed through unchanged.
                     1 -> 6
                     2 -> 7
                     3 -> 9
-                    else -> isCall()
+                    else -> isCall
                 }
-            else -> isCall()
+            else -> isCall
         }
     }
 
@@ -383,18 +383,18 @@ class FuYaVideoChatViewModel : FuYaBaseVideoViewModel() {
                     if (mBaseLiveData.callUserInfo.value != null) {
                         // State 1 inserts the status message as sent by this user. States 2 and 3
                         // insert it as coming from the remote user. Other states insert nothing.
-                        if (isCall() == 1) {
+                        if (isCall == 1) {
                             FuYaCommunicationServiceFactory.instance.messageService?.insertionSendVideoCallStatusMessage(
                                     (mBaseLiveData.callUserInfo.value as FuYaCallUserInfo).uid,
-                                    FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusPickUp
+                                    FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusPickUp()
                                             ?: 0,
                                     body.callTime
                             )// 发送自己的系统消息
 
-                        } else if (isCall() == 3 || isCall() == 2) {
+                        } else if (isCall == 3 || isCall == 2) {
                             FuYaCommunicationServiceFactory.instance.messageService?.insertionRemoteVideoCallStatusMessage(
                                     (mBaseLiveData.callUserInfo.value as FuYaCallUserInfo).uid,
-                                    FuYaCommunicationServiceFactory.instance.messageService?.videoCallStatusPickUp
+                                    FuYaCommunicationServiceFactory.instance.messageService?.getVideoCallStatusPickUp()
                                             ?: 0,
                                     body.callTime
                             )// 插入对方的通话状态消息

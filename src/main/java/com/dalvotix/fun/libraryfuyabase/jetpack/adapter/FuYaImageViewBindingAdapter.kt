@@ -3,6 +3,7 @@ package com.dalvotix.`fun`.libraryfuyabase.jetpack.adapter
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
+import com.dalvotix.`fun`.libraryfuyabase.R
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaImageLoadingTool
 
 /**
@@ -31,6 +32,13 @@ object FuYaImageViewBindingAdapter {
     @BindingAdapter("imageUrl")
     fun setStringImageByUrl(iv: ImageView, url: String?) {
         FuYaImageLoadingTool.loadImage(iv.context, iv, url, 0)
+    }
+
+    /** A user's portrait by url, the default portrait while it loads or when it fails. */
+    @JvmStatic
+    @BindingAdapter("portraitUrl")
+    fun setPortraitImageByUrl(iv: ImageView, url: String?) {
+        FuYaImageLoadingTool.loadImage(iv.context, iv, url, R.mipmap.fuya_base_icon_default_woman)
     }
 
     /** A picture by url, shown blurred. */

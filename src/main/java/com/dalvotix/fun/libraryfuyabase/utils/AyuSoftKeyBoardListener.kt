@@ -1,0 +1,36 @@
+package com.dalvotix.`fun`.libraryfuyabase.utils
+
+import android.app.Activity
+import android.graphics.Rect
+import android.view.ViewTreeObserver
+
+/**
+ * Tells when the soft keyboard opens or closes on a screen, from the change of the window's visible
+ * height (a change of more than 200 px).
+ */
+object AyuSoftKeyBoardListener {
+
+    interface OnSoftKeyBoardChangeListener {
+        fun keyBoardShow(height: Int)
+        fun keyBoardHide(height: Int)
+    }
+
+    fun setListener(activity: Activity, listener: OnSoftKeyBoardChangeListener) {
+        val root = activity.window.decorView
+        var visibleHeight = 0
+        root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
+            val rect = Rect()
+            root.getWindowVisibleDisplayFrame(rect)
+            val height = rect.height()
+            if (visibleHeight == 0) {
+                visibleHeight = height
+            } else if (visibleHeight - height > 200) {
+                listener.keyBoardShow(visibleHeight - height)
+                visibleHeight = height
+            } else if (height - visibleHeight > 200) {
+                listener.keyBoardHide(height - visibleHeight)
+                visibleHeight = height
+            }
+        })
+    }
+}

@@ -1,0 +1,132 @@
+package com.dalvotix.fun.modulefuyavideochat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.RingtoneManager;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.libraryfuyacommunication.service.FuYaIPayService;
+import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
+import com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaVideoCallStatusMessage;
+import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoCalledActivity;
+import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoChatViewActivity;
+import fuya.server.FuYaDevice;
+import fuya.server.FuYaServer;
+import io.agora.rtm.AgoraStandIn;
+import io.agora.rtm.RemoteInvitation;
+import io.rong.imlib.RongStandIn;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuYaVideoCalledTest {
+    private static final int HOST = 200001; // charge 60 a minute
+    private FuYaServer server;
+    private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = FuYaServer.start();
+        RongStandIn.reset();
+        AgoraStandIn.reset();
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+        FuYaCommunicationServiceFactory.Companion.getInstance().setPayService(payServiceOutsideTopUp());
+        // the phone's ringtone
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
+    }
+
+    private String channel;
+
+    /**
+     * The pay module's service (it joins the build on another branch; until then the factory's
+     * default says the user is on a top-up screen, which refuses every call): not on a top-up or
+     * subscription screen.
+     */
+    public static FuYaIPayService payServiceOutsideTopUp() {
+        return new FuYaIPayService() {
+            public void onGoogleBillingBuild(FragmentActivity context) {}
+            public void onGoogleBillingDestroy() {}
+            public void orderState() {}
+            public boolean isInSuborInTopUp() { return false; }
+            public void getCommoditie() {}
+            public void queryGoogleBuy() {}
+            public String getGoodString(String name, String level) { return ""; }
+            public String getVipDaysString(Context context, String days) { return ""; }
+        };
+    }
+
+    /** A user with these diamonds is called by the first host: the ringing call screen. */
+    private Activity calledByHost(long diamonds) throws Exception {
+        FuYaDevice.logInByDevice();
+        int me = FuYaMMKVTools.INSTANCE.getInt("my_user_id");
+        server.setDiamonds(me, diamonds);
+        FuYaDevice.waitUntil(() -> String.valueOf(me).equals(AgoraStandIn.loggedInUser()));
+        channel = server.calls().open(me, HOST, 60);
+        invitation = AgoraStandIn.invite(String.valueOf(HOST), channel, "{\"uid\":" + HOST + "}");
+        Activity called = FuYaDevice.waitForNextScreen();
+        assertTrue(called instanceof FuYaVideoCalledActivity);
+        FuYaDevice.waitUntil(() -> "Aria".contentEquals(((TextView) called.findViewById(R.id.video_nickname)).getText()));
+        FuYaDevice.waitUntil(this::ringing);
+        return called;
+    }
+
+    private RemoteInvitation invitation;
+
+    private boolean ringing() {
+        return players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED);
+    }
+
+    @Test
+    public void anAcceptedCallStopsRingingAndOpensTheTalk() throws Exception {
+        Activity called = calledByHost(300);
+        called.findViewById(R.id.video_accept).performClick();
+        Activity talk = FuYaDevice.waitForNextScreen();
+        assertTrue(talk instanceof FuYaVideoChatViewActivity);
+        assertEquals(RemoteInvitation.State.ACCEPTED, invitation.getState());
+        assertEquals("joined", server.calls().call(channel).state);
+        assertEquals(channel, AgoraStandIn.channel());
+        assertTrue(!ringing());
+    }
+
+    @Test
+    public void aRefusedCallTellsTheHostAndTheServer() throws Exception {
+        Activity called = calledByHost(300);
+        called.findViewById(R.id.video_refuse).performClick();
+        FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
+        assertEquals(4, server.calls().call(channel).type); // REFUSE
+        assertEquals(RemoteInvitation.State.REFUSED, invitation.getState());
+        assertTrue(called.isFinishing());
+    }
+
+    @Test
+    public void acceptingWithTooFewDiamondsRefusesAndOffersTheTopUp() throws Exception {
+        Activity called = calledByHost(10);
+        called.findViewById(R.id.video_accept).performClick();
+        FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
+        assertEquals(10, server.calls().call(channel).type); // NO_DIAMONDS_REFUSE
+        assertEquals(RemoteInvitation.State.REFUSED, invitation.getState());
+        assertTrue(invitation.getResponse().contains("\"callStatus\":"
+                + FuYaVideoCallStatusMessage.Status.USER_NOT_DIAMONDS.getStatus()));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /ceripay/pay_dialog_diamonds")));
+    }
+}
