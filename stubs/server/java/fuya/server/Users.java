@@ -31,6 +31,7 @@ final class Users {
         transient long totalInpour;
         /** When the VIP subscription ends (0: never subscribed). */
         transient long vipEnd;
+        transient String firebaseToken;
 
         Map<String, Object> info() {
             Map<String, Object> info = new LinkedHashMap<>();

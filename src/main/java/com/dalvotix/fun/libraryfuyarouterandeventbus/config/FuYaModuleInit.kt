@@ -19,7 +19,8 @@ class FuYaModuleInit private constructor() {
         private val MODULE_APPS = arrayOf(
             "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp",
             "com.dalvotix.fun.modulefuyamessage.FuYaMessageApp",
-            "com.dalvotix.fun.modulefuyapay.FuYaPayApp"
+            "com.dalvotix.fun.modulefuyapay.FuYaPayApp",
+            "com.dalvotix.fun.modulefuyavideochat.FuYaVideoApp"
         )
 
         private val INSTANCE = FuYaModuleInit()
