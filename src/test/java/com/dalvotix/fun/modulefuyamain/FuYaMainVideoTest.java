@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The video and push parts the main screen starts: signalling login, automatic calls, push. */
@@ -46,8 +45,11 @@ public class FuYaMainVideoTest {
         FuYaMMKVTools.INSTANCE.saveString("sp_black_user_key", null);
     }
 
+    private org.robolectric.android.controller.ServiceController<?> heartbeat;
+
     @After
     public void tearDown() {
+        if (heartbeat != null) heartbeat.destroy();
         FuYaDevice.closeApp();
     }
 
@@ -91,8 +93,9 @@ public class FuYaMainVideoTest {
         // the account with its balance, as the mine tab keeps it
         new FuYaBaseRepository().getAccount();
         FuYaDevice.waitUntil(() -> FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
+                && FuYaObjectBoxUtils.INSTANCE.getMyAccount().getBalances().getRemainDiamonds() == diamonds
                 && String.valueOf(me()).equals(AgoraStandIn.loggedInUser()));
-        Robolectric.buildService(com.dalvotix.fun.modulefuyamain.service.FuYaHeartbeatService.class).create();
+        heartbeat = Robolectric.buildService(com.dalvotix.fun.modulefuyamain.service.FuYaHeartbeatService.class).create();
         FuYaDevice.waitFor(Duration.ofSeconds(60));
         Activity called = FuYaDevice.waitForNextScreen();
         assertTrue(called instanceof FuYaVideoCalledActivity);
@@ -107,7 +110,8 @@ public class FuYaMainVideoTest {
         assertTrue(!called.getIntent().getBooleanExtra("is_real_call", true));
         assertTrue(AgoraStandIn.sentInvitations().isEmpty());
         called.findViewById(com.dalvotix.fun.modulefuyavideochat.R.id.video_accept).performClick();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /ceripay/pay_dialog_diamonds")));
+        FuYaDevice.waitUntil(() -> ((androidx.fragment.app.FragmentActivity) called).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dalvotix.fun.modulefuyapay.ui.FuYaDiamondsDialogFragment));
     }
 
     @Test

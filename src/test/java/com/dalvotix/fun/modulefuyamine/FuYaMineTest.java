@@ -122,6 +122,8 @@ public class FuYaMineTest {
         assertEquals(dnd, sw.isChecked());
         sw.performClick();
         FuYaDevice.waitUntil(() -> account().get("isDND").equals(!dnd));
+        sw.performClick();
+        FuYaDevice.waitUntil(() -> account().get("isDND").equals(dnd));
 
         main.findViewById(R.id.view_bg).performClick();
         assertEquals("com.dalvotix.fun.modulefuyapay.ui.FuYaDiamondsActivity",

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -103,8 +102,9 @@ public class FuYaVideoCalledTest {
         FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
         assertEquals(10, server.calls().call(channel).type); // NO_DIAMONDS_REFUSE
         assertEquals(RemoteInvitation.State.REFUSED, invitation.getState());
-        assertTrue(invitation.getResponse().contains("\"callStatus\":"
+        assertTrue(invitation.getResponse(), invitation.getResponse().contains("\"callStatus\":"
                 + FuYaVideoCallStatusMessage.Status.USER_NOT_DIAMONDS.getStatus()));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /ceripay/pay_dialog_diamonds")));
+        FuYaDevice.waitUntil(() -> ((androidx.fragment.app.FragmentActivity) called).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dalvotix.fun.modulefuyapay.ui.FuYaDiamondsDialogFragment));
     }
 }
