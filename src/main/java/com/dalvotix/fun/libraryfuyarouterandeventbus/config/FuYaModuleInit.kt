@@ -18,7 +18,8 @@ class FuYaModuleInit private constructor() {
     companion object {
         private val MODULE_APPS = arrayOf(
             "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp",
-            "com.dalvotix.fun.modulefuyamessage.FuYaMessageApp"
+            "com.dalvotix.fun.modulefuyamessage.FuYaMessageApp",
+            "com.dralalin.modulemariweb.FuYaWebApp"
         )
 
         private val INSTANCE = FuYaModuleInit()

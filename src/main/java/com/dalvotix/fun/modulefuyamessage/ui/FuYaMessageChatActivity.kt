@@ -2,6 +2,7 @@ package com.dalvotix.`fun`.modulefuyamessage.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -37,6 +38,7 @@ import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaSystemVoice
 import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaVideoCallStatusMessage
 import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaVideoMessage
 import com.dalvotix.`fun`.modulefuyamessage.viewModel.FuYaMessageChatViewModel
+import com.dalvotix.`fun`.modulefuyavideoplay.widget.FuYaEmptyControlVideo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
@@ -220,8 +222,30 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
         FuYaUtils.openWeb(this, uri.toString())
     }
 
+    /** The video plays over the chat in the player widget; back closes it. */
     override fun videoStart(content: FuYaVideoMessage) {
-        content.link?.let { FuYaUtils.openWeb(this, it) }
+        val link = content.link ?: return
+        closeVideo()
+        video = FuYaEmptyControlVideo(this, true).also {
+            it.setUp(link, true, "")
+            findViewById<ViewGroup>(android.R.id.content).addView(it, ViewGroup.LayoutParams(-1, -1))
+            it.startPlayLogic()
+        }
+    }
+
+    private var video: FuYaEmptyControlVideo? = null
+
+    private fun closeVideo(): Boolean {
+        val playing = video ?: return false
+        playing.release()
+        (playing.parent as ViewGroup).removeView(playing)
+        video = null
+        return true
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!closeVideo()) super.onBackPressed()
     }
 
     override fun videoCall() {
