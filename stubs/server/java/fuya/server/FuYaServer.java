@@ -58,6 +58,7 @@ public final class FuYaServer {
     private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Users users = new Users();
     private Hosts hosts;
+    private Gifts gifts;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
@@ -79,6 +80,7 @@ public final class FuYaServer {
             http.start();
             System.setProperty("fuya.base.url", server.baseUrl());
             server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
+            server.gifts = new Gifts(server.data("gifts.json").getAsJsonArray());
             running = server;
         }
         return running;
@@ -86,6 +88,10 @@ public final class FuYaServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public Gifts gifts() {
+        return gifts;
     }
 
     public List<Request> requests() {
@@ -209,8 +215,22 @@ public final class FuYaServer {
             }
             case "GET base/token/rongcloud":
                 return gson.toJsonTree(Map.of("token", users.imToken(me)));
-            case "GET acc/info":
-                return gson.toJsonTree(me.info());
+            case "GET acc/info": {
+                Map<String, Object> info = me.info();
+                info.put("balances", gifts.balances(me.uid));
+                return gson.toJsonTree(info);
+            }
+            case "GET base/gift/list":
+                return gifts.list();
+            case "GET base/gift": {
+                JsonObject gift = gifts.byField("uid", intOf(query, "uid"));
+                if (gift == null) throw new ApiError(5, "No such gift");
+                return gift;
+            }
+            case "POST base/gift/send":
+                return gifts.send(me.uid, form(request.body));
+            case "POST base/gift/lucky/send":
+                return gifts.sendLucky(me.uid, form(request.body));
             case "POST acc/active":
                 me.lastActive = System.currentTimeMillis();
                 return gson.toJsonTree("ok");

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyabase.objectBox.FuYaObjectBoxUtils;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.modulefuyadetails.ui.FuYaDetailsActivity;
 import com.dalvotix.fun.modulefuyamessage.ui.FuYaMessageChatActivity;
@@ -71,7 +72,8 @@ public class FuYaWebTest {
         View popular = home.getChildFragmentManager().findFragmentByTag("f0").getView();
         com.youth.banner.Banner<?, ?> banner = popular.findViewById(com.dalvotix.fun.modulefuyahome.R.id.banner);
         ViewPager2 pages = banner.getViewPager2();
-        FuYaDevice.waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        // the main screen has read the account, whose id goes with the link
+        FuYaDevice.waitUntil(() -> banner.getVisibility() == View.VISIBLE && FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null);
         // the third banner of the seed data is the event page (the first page is the loop's copy)
         pages.setCurrentItem(3, false);
         RecyclerView.LayoutManager shown = ((RecyclerView) pages.getChildAt(0)).getLayoutManager();
@@ -83,7 +85,7 @@ public class FuYaWebTest {
         WebView web = ((FuYaWebActivity) page).getWebView();
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://www.app.example/event.html?token="));
-        assertTrue(url, url.contains("&id=") && url.endsWith("&appChannel=ceri"));
+        assertTrue(url, url.endsWith("&id=" + FuYaObjectBoxUtils.INSTANCE.getMyAccount().getUid() + "&appChannel=ceri"));
         assertFalse(FuYaCommunicationServiceFactory.Companion.getInstance().getWebService().isInTopUp());
 
         assertTrue(pageOpens(web, "https://www.app.example/spring=200001"));

@@ -67,7 +67,7 @@ public class FuYaVideoPlayTest {
         assertEquals("https://video.app.example/hello.mp4", ReflectionHelpers.getField(player, "mOriginUrl"));
 
         chat.onBackPressed();
-        assertEquals(1, content.getChildCount());
+        assertEquals(null, player.getParent());
         assertTrue(!chat.isFinishing());
     }
 }

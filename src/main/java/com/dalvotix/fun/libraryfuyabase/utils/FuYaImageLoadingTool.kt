@@ -58,6 +58,12 @@ object FuYaImageLoadingTool {
             .into(iv)
     }
 
+    /** A portrait cut to a circle; the colour resource placeholder shows until it loads. */
+    @JvmStatic
+    fun loadImageCropCircle(context: Context, url: String?, iv: ImageView, @DrawableRes placeholder: Int) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(iv)
+    }
+
     /** An animated WebP resource (voice playing, gift light effects) shown in iv. */
     @JvmStatic
     fun loadWebPImage(context: Context, iv: ImageView, @DrawableRes res: Int) {

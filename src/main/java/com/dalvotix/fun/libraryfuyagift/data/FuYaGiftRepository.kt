@@ -28,7 +28,7 @@ class FuYaGiftRepository {
                 gifts?.let {
                     // Cache is written before the callback, so a reader triggered from the
                     // callback sees the new list.
-                    FuYaGiftObjectBoxUtils.putGifts(it)
+                    FuYaGiftObjectBoxUtils.putGifts(it.toMutableList())
                     callback?.call(it)
                 }
             }

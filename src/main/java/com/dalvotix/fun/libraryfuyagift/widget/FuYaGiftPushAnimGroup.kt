@@ -114,7 +114,7 @@ class FuYaGiftPushAnimGroup @JvmOverloads constructor(context: Context, attrs: A
                 val itemView0 = ItemView()
                 itemView0.run {
                     viewCB = createItemView()
-                    viewCB?.setListener(object : FuYaGiftPushItemView.OnListener {
+                    viewCB?.listener = object : FuYaGiftPushItemView.OnListener {
                         override fun onAnimationEnd() {
                             itemView0.status = Status.WAIT
                             // The runnable clears itself before hiding so cancelItemAnim does not
@@ -130,7 +130,7 @@ class FuYaGiftPushAnimGroup @JvmOverloads constructor(context: Context, attrs: A
                                 mHandler?.postDelayed(itemView0.runnableHide, ANIM_HIDE_INTERVAL)
                             }
                         }
-                    })
+                    }
                 }
                 itemViews?.put(i, itemView0)
                 playAnim(itemView0, data)

@@ -136,7 +136,7 @@ class FuYaGiftPushAnimGroupSvga @JvmOverloads constructor(
             if (itemView == null) {
                 val itemView1 = ItemView()
                 itemView1.viewCB = createItemView()
-                itemView1.viewCB?.setListener(object : FuYaGiftPushItemViewSvga.OnListener {
+                itemView1.viewCB?.listener = object : FuYaGiftPushItemViewSvga.OnListener {
                     override fun onAnimationEnd() {
                         // After the count animation the slot waits ANIM_HIDE_INTERVAL (4.5 s) for
                         // a repeat of the same gift before hiding.
@@ -153,7 +153,7 @@ class FuYaGiftPushAnimGroupSvga @JvmOverloads constructor(
                             mHandler?.postDelayed(it, ANIM_HIDE_INTERVAL)
                         }
                     }
-                })
+                }
                 // The slot index fixes the row: onLayout puts child 0 at the bottom and child 2 at
                 // the top.
                 itemViews?.put(i, itemView1)

@@ -17,6 +17,7 @@ class FuYaModuleInit private constructor() {
 
     companion object {
         private val MODULE_APPS = arrayOf(
+            "com.dalvotix.fun.libraryfuyagift.FuYaGiftApp",
             "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp",
             "com.dalvotix.fun.modulefuyamessage.FuYaMessageApp",
             "com.dralalin.modulemariweb.FuYaWebApp"

@@ -7,13 +7,24 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseAppCompatActivity
+import com.dalvotix.`fun`.libraryfuyabase.data.FuYaBaseRepository
+import com.dalvotix.`fun`.libraryfuyabase.data.model.FuYaUserInfo
+import com.dalvotix.`fun`.libraryfuyabase.netModel.BaseCallBack
+import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaObjectBoxUtils
 import com.dalvotix.`fun`.libraryfuyacommunication.FuYaCommunicationServiceFactory
+import com.dalvotix.`fun`.libraryfuyagift.data.FuYaGiftRepository
+import com.dalvotix.`fun`.libraryfuyagift.data.model.FuYaGiftModel
+import com.dalvotix.`fun`.libraryfuyagift.downloadUtils.FuYaGiftDownloadManager
+import com.dalvotix.`fun`.libraryfuyagift.downloadUtils.FuYaGiftVoiceDownloadManager
+import com.dalvotix.`fun`.libraryfuyagift.utils.FuYaGiftObjectBoxUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalvotix.`fun`.modulefuyamain.R
 import com.dalvotix.`fun`.modulefuyamain.service.FuYaHeartbeatService
 
 /**
  * The main screen: the home, message and mine tabs, each a fragment route of its module. It starts
- * the heartbeat and the connections of the message and video modules.
+ * the heartbeat and the connections of the message and video modules, and on DOWNLOAD_GIFT (after
+ * the gift list is fetched, and after a top-up) downloads the files of the gifts the user can afford.
  */
 @Route(path = "/main/main")
 class FuYaMainActivity : FuYaBaseAppCompatActivity() {
@@ -32,6 +43,29 @@ class FuYaMainActivity : FuYaBaseAppCompatActivity() {
         startService(Intent(this, FuYaHeartbeatService::class.java))
         FuYaCommunicationServiceFactory.instance.messageService?.connectRongYun()
         FuYaCommunicationServiceFactory.instance.videoService?.loginAgora()
+        LiveEventBus.get<Any>("DOWNLOAD_GIFT").observe(this) { downloadGifts() }
+        FuYaGiftRepository().getGifts(object : FuYaGiftRepository.GiftCallBack {
+            override fun call(list: List<FuYaGiftModel>?) {
+                LiveEventBus.get<Any>("DOWNLOAD_GIFT").post(1)
+            }
+        })
+    }
+
+    /** The balance is read again first: the download manager queues only gifts it covers. */
+    private fun downloadGifts() {
+        FuYaBaseRepository().getAccount(object : BaseCallBack<FuYaUserInfo>() {
+            override fun onResult(body: FuYaUserInfo) {
+                FuYaObjectBoxUtils.putAccount(body)
+                val gifts = FuYaGiftObjectBoxUtils.getGifts()
+                val manager = FuYaGiftDownloadManager.get()
+                manager.addTaskList(gifts)
+                if (!manager.isTaskRunning()) manager.start(manager.getNextDownloadTaskInfo())
+                val balance = FuYaObjectBoxUtils.getMyBalance()
+                FuYaGiftVoiceDownloadManager.downLoadGiftVoice(this@FuYaMainActivity, gifts.filter { it.diamonds <= balance })
+            }
+
+            override fun onComplete() {}
+        })
     }
 
     /** Shows the tab's fragment; a module that has none yet leaves the tab empty. */

@@ -3,6 +3,8 @@ package com.dalvotix.`fun`.modulefuyamessage.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,6 +16,9 @@ import com.dalvotix.`fun`.libraryfuyabase.multitype.KotlinClassLinker
 import com.dalvotix.`fun`.libraryfuyabase.multitype.MultiTypeAdapter
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.StatusBarUtil
+import com.dalvotix.`fun`.libraryfuyagift.data.model.FuYaGiftModel
+import com.dalvotix.`fun`.libraryfuyagift.widget.FuYaGiftPanelDialog
+import com.dalvotix.`fun`.libraryfuyagift.widget.FuYaGiftShowerView
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
 import com.dalvotix.`fun`.libraryfuyarouterandeventbus.router.FuYaRouterKeyParameters
 import com.dalvotix.`fun`.modulefuyamessage.BR
@@ -53,8 +58,10 @@ import kotlin.reflect.KClass
  * bar sends text through FuYaMessageController (a text with three digits in a row stays local),
  * the picture button (VIP only, FuYaMessageChatViewModel.Command.selectPicture) picks an image and
  * sends it. Messages sent, inserted or received while open are added at the end.
- * Not wired yet (their libraries are not built): voice recording, the emoji keyboard, the gift
- * panel (MESSAGE_OPEN_GIFT is read but opens nothing) and the diamonds / VIP dialogs.
+ * The gift button (or MESSAGE_OPEN_GIFT = 1) opens the gift panel; a sent gift plays its animation
+ * over the chat, and too few diamonds open the diamonds prompt.
+ * Not wired yet (their libraries are not built): voice recording, the emoji keyboard and the VIP
+ * dialog.
  */
 @Route(path = "/message/messageChat")
 class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener {
@@ -107,6 +114,16 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
                 b.refreshLayout.finishRefresh()
             }
         }
+
+        b.includeMoreMenu.messageIvGift.setOnClickListener { showGiftPanel() }
+        giftShower = FuYaGiftShowerView(this).also {
+            findViewById<ViewGroup>(android.R.id.content).addView(it, ViewGroup.LayoutParams(-1, -1))
+            // the combo button sends the last gift once more
+            it.listener = object : FuYaGiftShowerView.OnCountDownClickListener {
+                override fun onAdd(lastShowGift: FuYaGiftModel) = sendGift(lastShowGift)
+            }
+        }
+        if (openGift == 1) showGiftPanel()
 
         b.messageRecycler.layoutManager = LinearLayoutManager(this)
         b.messageRecycler.adapter = mAdapter
@@ -173,6 +190,20 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
             val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             runCatching { startActivityForResult(pick, REQUEST_PICTURE) }
         }
+        vm.liveData.gift.observe(this) { showGift(it) }
+        vm.liveData.luckyGift.observe(this) { result ->
+            luckyGift?.let { showGift(it) }
+            giftShower?.addLuckyGiftView(result)
+        }
+        vm.liveData.showDiamonds.observe(this) {
+            when (val prompt = ARouter.getInstance().build("/ceripay/pay_gift_diamonds")
+                .withString("remote_user_uid", remoteUid.toString()).navigation()) {
+                is DialogFragment -> prompt.show(supportFragmentManager, "tag_diamonds")
+                is Fragment -> supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, prompt).addToBackStack(null).commit()
+            }
+        }
+        LiveEventBus.get("upData_balance", Long::class.java).observe(this) { giftPanel?.setBalance(it) }
         LiveEventBus.get("message_send_success", Message::class.java).observe(this) { put(it) }
         LiveEventBus.get("message_send_error", Message::class.java).observe(this) { put(it) }
         LiveEventBus.get("message_insert_success", Message::class.java).observe(this) { put(it) }
@@ -181,6 +212,31 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
 
     override fun loadInitData() {
         viewModel?.getConversationList(remoteUid.toString(), -1)
+    }
+
+    private var giftShower: FuYaGiftShowerView? = null
+    private var giftPanel: FuYaGiftPanelDialog? = null
+
+    /** The lucky gift being sent: its animation plays with the prize. */
+    private var luckyGift: FuYaGiftModel? = null
+
+    private fun showGiftPanel() {
+        giftPanel = FuYaGiftPanelDialog(this, viewModel?.getGifts() ?: emptyList()) { sendGift(it) }
+            .also { it.show() }
+    }
+
+    /** Lucky gifts (giftType 1) go by their gid, the others by their uid. */
+    private fun sendGift(gift: FuYaGiftModel) {
+        if (gift.giftType == 1) {
+            luckyGift = gift
+            viewModel?.sendLuckyGift(gift, remoteUid)
+        } else {
+            viewModel?.sendGift(gift, remoteUid)
+        }
+    }
+
+    private fun showGift(gift: FuYaGiftModel) {
+        giftShower?.showGift(gift, FuYaMMKVTools.getString("portrait"), nickname)
     }
 
     private fun sendText() {

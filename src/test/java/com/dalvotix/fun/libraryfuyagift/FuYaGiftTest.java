@@ -1,0 +1,124 @@
+package com.dalvotix.fun.libraryfuyagift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.libraryfuyagift.downloadUtils.FuYaGiftDownloadManager;
+import com.dalvotix.fun.libraryfuyagift.widget.FuYaGiftShowerView;
+import com.dalvotix.fun.libraryfuyagift.widget.FuYaLuckyGiftView;
+import com.dalvotix.fun.libraryfuyanet.utils.FuYaMD5Utils;
+import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
+import com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaGiftMessage;
+import fuya.server.FuYaDevice;
+import fuya.server.FuYaServer;
+import io.rong.imlib.RongStandIn;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuYaGiftTest {
+    private FuYaServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FuYaServer.start();
+        RongStandIn.reset();
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
+    }
+
+    /** Where the download manager keeps a gift's animation: the MD5 of its URL. */
+    private File giftFile(String name, String suffix) {
+        String url = server.baseUrl() + "media/gifts/" + name + suffix;
+        return new File(FuYaGiftDownloadManager.Companion.get().getDirPath(), FuYaMD5Utils.INSTANCE.toMD5(url) + suffix);
+    }
+
+    private static long giftMessages() {
+        return RongStandIn.sentMessages().stream().filter(m -> m.getContent() instanceof FuYaGiftMessage).count();
+    }
+
+    @Test
+    public void afterLoginTheAnimationsOfAffordableGiftsAreStored() throws Exception {
+        FuYaDevice.logInByDevice();
+        // 300 diamonds: the rose, the car and the clover, not the castle (1000)
+        // one file after the other, a second apart
+        FuYaDevice.waitUntil(() -> {
+            FuYaDevice.waitFor(java.time.Duration.ofSeconds(1));
+            return giftFile("rose", ".json").isFile() && giftFile("car", ".svga").isFile()
+                    && giftFile("clover", ".svga").isFile();
+        });
+        FuYaDevice.waitFor(java.time.Duration.ofSeconds(2));
+        assertFalse(giftFile("castle", ".svga").exists());
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("media/gifts/castle.svga")));
+    }
+
+    @Test
+    public void aGiftSentInTheChatCostsDiamondsPlaysAndReachesTheHost() throws Exception {
+        FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(() -> giftFile("rose", ".json").isFile());
+        int me = FuYaMMKVTools.INSTANCE.getInt("my_user_id");
+        ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001).navigation();
+        Activity chat = FuYaDevice.waitForNextScreen();
+        chat.findViewById(com.dalvotix.fun.modulefuyamessage.R.id.message_iv_gift).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView gifts = panel.findViewById(R.id.gift_recycler);
+        FuYaDevice.waitUntil(() -> gifts.getChildCount() == 4);
+
+        // the rose (10 diamonds, a Lottie animation) is picked first
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> giftMessages() == 1);
+        assertEquals(290, server.gifts().balance(me));
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        FuYaGiftShowerView shower = (FuYaGiftShowerView) content.getChildAt(content.getChildCount() - 1);
+        LottieAnimationView lottie = shower.findViewById(R.id.video_animation_view);
+        // the rose's Lottie file is loaded and its animation started (the view shows while it plays)
+        View anim = shower.findViewById(R.id.giftAnimView);
+        FuYaDevice.waitUntil(() -> lottie.getComposition() != null && anim.getAlpha() == 1f);
+
+        // the lucky clover goes by its gid and shows its prize (it leaves when its diamonds have flown)
+        ViewGroup lucky = shower.findViewById(R.id.luckyGiftAnimViewGroup);
+        List<View> prizes = new ArrayList<>();
+        lucky.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { prizes.add(child); }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        gifts.getChildAt(2).performClick();
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> giftMessages() == 2 && prizes.size() == 1);
+        assertEquals(103, server.gifts().sent().get(1).get("gid").getAsInt());
+        assertTrue(prizes.get(0) instanceof FuYaLuckyGiftView);
+        assertEquals("2", ((TextView) prizes.get(0).findViewById(R.id.lucky_txt_2)).getText().toString());
+        assertEquals(272, server.gifts().balance(me));
+
+        // the castle costs more than is left: nothing is sent, the diamonds prompt opens
+        long left = server.gifts().balance(me);
+        gifts.getChildAt(3).performClick();
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> ShadowLog.getLogs().stream()
+                .anyMatch(l -> l.tag.equals("ARouter") && l.msg.startsWith("no route for path /ceripay/pay_gift_diamonds")));
+        assertEquals(left, server.gifts().balance(me));
+        assertEquals(2, giftMessages());
+    }
+}
