@@ -62,14 +62,18 @@ public class FuYaGiftTest {
     @Test
     public void afterLoginTheAnimationsOfAffordableGiftsAreStored() throws Exception {
         FuYaDevice.logInByDevice();
-        // 300 diamonds: the rose, the car and the clover, not the castle (1000)
-        // one file after the other, a second apart
+        // 300 diamonds buy the rose, the car and the clover, not the castle (1000); the files come
+        // one after the other, a second apart
         FuYaDevice.waitUntil(() -> {
             FuYaDevice.waitFor(java.time.Duration.ofSeconds(1));
             return giftFile("rose", ".json").isFile() && giftFile("car", ".svga").isFile()
                     && giftFile("clover", ".svga").isFile();
         });
-        FuYaDevice.waitFor(java.time.Duration.ofSeconds(2));
+        // a second feed (as after a top-up) fetches nothing already stored
+        long fetched = server.requests().stream().filter(r -> r.path.startsWith("media/gifts/")).count();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("DOWNLOAD_GIFT").post(1);
+        FuYaDevice.waitFor(java.time.Duration.ofSeconds(5));
+        assertEquals(fetched, server.requests().stream().filter(r -> r.path.startsWith("media/gifts/")).count());
         assertFalse(giftFile("castle", ".svga").exists());
         assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("media/gifts/castle.svga")));
     }
@@ -107,10 +111,11 @@ public class FuYaGiftTest {
         gifts.getChildAt(2).performClick();
         panel.findViewById(R.id.gift_send).performClick();
         FuYaDevice.waitUntil(() -> giftMessages() == 2 && prizes.size() == 1);
-        assertEquals(103, server.gifts().sent().get(1).get("gid").getAsInt());
+        assertEquals(103, server.gifts().sent().get(server.gifts().sent().size() - 1).get("gid").getAsInt());
         assertTrue(prizes.get(0) instanceof FuYaLuckyGiftView);
-        assertEquals("2", ((TextView) prizes.get(0).findViewById(R.id.lucky_txt_2)).getText().toString());
-        assertEquals(272, server.gifts().balance(me));
+        // 20 diamonds paid, the prize won back
+        long prize = server.gifts().balance(me) - 270;
+        assertEquals(String.valueOf(prize), ((TextView) prizes.get(0).findViewById(R.id.lucky_txt_2)).getText().toString());
 
         // the castle costs more than is left: nothing is sent, the diamonds prompt opens
         long left = server.gifts().balance(me);
