@@ -60,6 +60,7 @@ public final class FuYaServer {
     private final Chat chat = new Chat();
     private Hosts hosts;
     private Pay pay;
+    private Gifts gifts;
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
     private final Calls calls = new Calls();
@@ -84,6 +85,7 @@ public final class FuYaServer {
             System.setProperty("fuya.base.url", server.baseUrl());
             server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
             server.pay = new Pay(server.data("pay.json").getAsJsonObject(), server.baseUrl());
+            server.gifts = new Gifts(server.data("gifts.json").getAsJsonArray());
             running = server;
         }
         return running;
@@ -98,10 +100,9 @@ public final class FuYaServer {
         return pay;
     }
 
-    /** A user's account as the app reads it (balances, VIP); null for an unknown uid. */
-    public Map<String, Object> userInfo(int uid) {
-        Users.User user = users.byUid(uid);
-        return user == null ? null : user.info();
+    /** The gifts and the gifts sent. */
+    public Gifts gifts() {
+        return gifts;
     }
 
     public List<Request> requests() {
@@ -278,6 +279,17 @@ public final class FuYaServer {
                 return gson.toJsonTree(Mine.media(me, form(request.body)));
             case "POST base/oss/upload/apply":
                 return gson.toJsonTree(Mine.uploadKey(me, form(request.body), baseUrl()));
+            case "GET base/gift/list":
+                return gifts.list();
+            case "GET base/gift": {
+                JsonObject gift = gifts.byField("uid", intOf(query, "uid"));
+                if (gift == null) throw new ApiError(5, "No such gift");
+                return gift;
+            }
+            case "POST base/gift/send":
+                return gifts.send(me, form(request.body));
+            case "POST base/gift/lucky/send":
+                return gifts.sendLucky(me, form(request.body));
             case "POST acc/active":
                 me.lastActive = System.currentTimeMillis();
                 return gson.toJsonTree("ok");

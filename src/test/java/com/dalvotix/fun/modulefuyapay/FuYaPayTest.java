@@ -219,7 +219,7 @@ public class FuYaPayTest {
         storeSells(order, "vip-token");
         screen(FuYaRechargeSucessActivity.class);
         FuYaDevice.waitUntil(() -> order.status == 1);
-        Map<?, ?> subs = (Map<?, ?>) server.userInfo(order.uid).get("subsInfo");
+        Map<?, ?> subs = (Map<?, ?>) server.account(order.uid).get("subsInfo");
         assertEquals(Boolean.TRUE, subs.get("valid"));
     }
 
@@ -235,7 +235,7 @@ public class FuYaPayTest {
         storeSells(order, "token-280");
         Activity success = screen(FuYaRechargeSucessActivity.class);
         FuYaDevice.waitUntil(() -> order.status == 1);
-        Map<?, ?> balances = (Map<?, ?>) server.userInfo(order.uid).get("balances");
+        Map<?, ?> balances = (Map<?, ?>) server.account(order.uid).get("balances");
         assertEquals(300L, balances.get("remainDiamonds"));
 
         success.findViewById(R.id.tv_ok).performClick();

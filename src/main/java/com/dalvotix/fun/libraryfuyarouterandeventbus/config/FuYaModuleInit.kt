@@ -17,10 +17,12 @@ class FuYaModuleInit private constructor() {
 
     companion object {
         private val MODULE_APPS = arrayOf(
+            "com.dalvotix.fun.libraryfuyagift.FuYaGiftApp",
             "com.dalvotix.fun.modulefuyalogin.FuYaLoginApp",
             "com.dalvotix.fun.modulefuyamessage.FuYaMessageApp",
             "com.dalvotix.fun.modulefuyapay.FuYaPayApp",
-            "com.dalvotix.fun.modulefuyavideochat.FuYaVideoApp"
+            "com.dalvotix.fun.modulefuyavideochat.FuYaVideoApp",
+            "com.dralalin.modulemariweb.FuYaWebApp"
         )
 
         private val INSTANCE = FuYaModuleInit()

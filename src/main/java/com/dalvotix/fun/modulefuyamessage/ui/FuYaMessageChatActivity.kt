@@ -3,7 +3,9 @@ package com.dalvotix.`fun`.modulefuyamessage.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,6 +24,9 @@ import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaSendMessageBoxUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.StatusBarUtil
 import com.dalvotix.`fun`.libraryfuyakeyboard.FuYaEmojiKeyboard
+import com.dalvotix.`fun`.libraryfuyagift.data.model.FuYaGiftModel
+import com.dalvotix.`fun`.libraryfuyagift.widget.FuYaGiftPanelDialog
+import com.dalvotix.`fun`.libraryfuyagift.widget.FuYaGiftShowerView
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
 import com.dalvotix.`fun`.libraryfuyarouterandeventbus.router.FuYaRouterFragmentPath
 import com.dalvotix.`fun`.libraryfuyarouterandeventbus.router.FuYaRouterKeyParameters
@@ -47,6 +52,7 @@ import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaSystemVoice
 import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaVideoCallStatusMessage
 import com.dalvotix.`fun`.modulefuyamessage.rongyun.messageModel.FuYaVideoMessage
 import com.dalvotix.`fun`.modulefuyamessage.viewModel.FuYaMessageChatViewModel
+import com.dalvotix.`fun`.modulefuyavideoplay.widget.FuYaEmptyControlVideo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
@@ -65,7 +71,8 @@ import kotlin.reflect.KClass
  * are sent, the emoji button the emoji keyboard whose emojis go into the input. What may be sent
  * is FuYaMessageChatViewModel.isSend's to say; a refusal opens the diamonds or VIP pay dialog.
  * Messages sent, inserted or received while open are added at the end.
- * Not wired yet: the gift panel (MESSAGE_OPEN_GIFT is read but opens nothing).
+ * The gift button (or MESSAGE_OPEN_GIFT = 1) opens the gift panel; a sent gift plays its animation
+ * over the chat, and too few diamonds for it open the gift panel's diamonds page.
  */
 @Route(path = "/message/messageChat")
 class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener,
@@ -149,6 +156,15 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
             val input = b.includeInput.messageEt
             input.text.insert(input.selectionStart.coerceAtLeast(0), emoji)
         }
+        b.includeMoreMenu.messageIvGift.setOnClickListener { showGiftPanel() }
+        giftShower = FuYaGiftShowerView(this).also {
+            findViewById<ViewGroup>(android.R.id.content).addView(it, ViewGroup.LayoutParams(-1, -1))
+            // the combo button sends the last gift once more
+            it.listener = object : FuYaGiftShowerView.OnCountDownClickListener {
+                override fun onAdd(lastShowGift: FuYaGiftModel) = sendGift(lastShowGift)
+            }
+        }
+        if (openGift == 1) showGiftPanel()
 
         b.messageRecycler.layoutManager = LinearLayoutManager(this)
         b.messageRecycler.adapter = mAdapter
@@ -215,7 +231,21 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
             val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             runCatching { startActivityForResult(pick, REQUEST_PICTURE) }
         }
-        vm.liveData.showDiamonds.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS) }
+        vm.liveData.gift.observe(this) { showGift(it) }
+        vm.liveData.luckyGift.observe(this) { result ->
+            luckyGift?.let { showGift(it) }
+            giftShower?.addLuckyGiftView(result)
+        }
+        vm.liveData.showDiamonds.observe(this) {
+            if (giftPanel?.isShowing != true) return@observe showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS)
+            when (val prompt = ARouter.getInstance().build("/ceripay/pay_gift_diamonds")
+                .withString("remote_user_uid", remoteUid.toString()).navigation()) {
+                is DialogFragment -> prompt.show(supportFragmentManager, "tag_diamonds")
+                is Fragment -> supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, prompt).addToBackStack(null).commit()
+            }
+        }
+        LiveEventBus.get("upData_balance", Long::class.java).observe(this) { giftPanel?.setBalance(it) }
         vm.liveData.showDiamondsDialog.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS) }
         vm.liveData.showPromptDialog.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_VIP_DIALOG) }
         LiveEventBus.get("message_send_success", Message::class.java).observe(this) {
@@ -268,6 +298,31 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
         FuYaSendMessageBoxUtils.getSendMessageChatParams(remoteUid)?.let { FuYaBaseRepository().sendDeduction(it) }
     }
 
+    private var giftShower: FuYaGiftShowerView? = null
+    private var giftPanel: FuYaGiftPanelDialog? = null
+
+    /** The lucky gift being sent: its animation plays with the prize. */
+    private var luckyGift: FuYaGiftModel? = null
+
+    private fun showGiftPanel() {
+        giftPanel = FuYaGiftPanelDialog(this, viewModel?.getGifts() ?: emptyList()) { sendGift(it) }
+            .also { it.show() }
+    }
+
+    /** Lucky gifts (giftType 1) go by their gid, the others by their uid. */
+    private fun sendGift(gift: FuYaGiftModel) {
+        if (gift.giftType == 1) {
+            luckyGift = gift
+            viewModel?.sendLuckyGift(gift, remoteUid)
+        } else {
+            viewModel?.sendGift(gift, remoteUid)
+        }
+    }
+
+    private fun showGift(gift: FuYaGiftModel) {
+        giftShower?.showGift(gift, FuYaMMKVTools.getString("portrait"), nickname)
+    }
+
     private fun sendText() {
         val vm = viewModel ?: return
         val text = vm.viewStyle.inputText.trim()
@@ -307,8 +362,30 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
         FuYaUtils.openWeb(this, uri.toString())
     }
 
+    /** The video plays over the chat in the player widget; back closes it. */
     override fun videoStart(content: FuYaVideoMessage) {
-        content.link?.let { FuYaUtils.openWeb(this, it) }
+        val link = content.link ?: return
+        closeVideo()
+        video = FuYaEmptyControlVideo(this, true).also {
+            it.setUp(link, true, "")
+            findViewById<ViewGroup>(android.R.id.content).addView(it, ViewGroup.LayoutParams(-1, -1))
+            it.startPlayLogic()
+        }
+    }
+
+    private var video: FuYaEmptyControlVideo? = null
+
+    private fun closeVideo(): Boolean {
+        val playing = video ?: return false
+        playing.release()
+        (playing.parent as ViewGroup).removeView(playing)
+        video = null
+        return true
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!closeVideo()) super.onBackPressed()
     }
 
     override fun videoCall() {

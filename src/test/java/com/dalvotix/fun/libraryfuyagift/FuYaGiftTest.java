@@ -1,0 +1,132 @@
+package com.dalvotix.fun.libraryfuyagift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.libraryfuyagift.downloadUtils.FuYaGiftDownloadManager;
+import com.dalvotix.fun.libraryfuyagift.widget.FuYaGiftShowerView;
+import com.dalvotix.fun.libraryfuyagift.widget.FuYaLuckyGiftView;
+import com.dalvotix.fun.libraryfuyanet.utils.FuYaMD5Utils;
+import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
+import com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaGiftMessage;
+import fuya.server.FuYaDevice;
+import fuya.server.FuYaServer;
+import io.rong.imlib.RongStandIn;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuYaGiftTest {
+    private FuYaServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FuYaServer.start();
+        RongStandIn.reset();
+        FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
+    }
+
+    @After
+    public void tearDown() {
+        FuYaDevice.closeApp();
+    }
+
+    /** Where the download manager keeps a gift's animation: the MD5 of its URL. */
+    private File giftFile(String name, String suffix) {
+        String url = server.baseUrl() + "media/gifts/" + name + suffix;
+        return new File(FuYaGiftDownloadManager.Companion.get().getDirPath(), FuYaMD5Utils.INSTANCE.toMD5(url) + suffix);
+    }
+
+    private static long giftMessages() {
+        return RongStandIn.sentMessages().stream().filter(m -> m.getContent() instanceof FuYaGiftMessage).count();
+    }
+
+    @Test
+    public void afterLoginTheAnimationsOfAffordableGiftsAreStored() throws Exception {
+        FuYaDevice.logInByDevice();
+        // 300 diamonds buy the rose, the car and the clover, not the castle (1000); after a top-up
+        // the files come one after the other, a second apart
+        server.setDiamonds(FuYaMMKVTools.INSTANCE.getInt("my_user_id"), 300);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("DOWNLOAD_GIFT").post(1);
+        FuYaDevice.waitUntil(() -> {
+            FuYaDevice.waitFor(java.time.Duration.ofSeconds(1));
+            return giftFile("rose", ".json").isFile() && giftFile("car", ".svga").isFile()
+                    && giftFile("clover", ".svga").isFile();
+        });
+        // a second feed (as after a top-up) fetches nothing already stored
+        long fetched = server.requests().stream().filter(r -> r.path.startsWith("media/gifts/")).count();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("DOWNLOAD_GIFT").post(1);
+        FuYaDevice.waitFor(java.time.Duration.ofSeconds(5));
+        assertEquals(fetched, server.requests().stream().filter(r -> r.path.startsWith("media/gifts/")).count());
+        assertFalse(giftFile("castle", ".svga").exists());
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("media/gifts/castle.svga")));
+    }
+
+    @Test
+    public void aGiftSentInTheChatCostsDiamondsPlaysAndReachesTheHost() throws Exception {
+        FuYaDevice.logInByDevice();
+        int me = FuYaMMKVTools.INSTANCE.getInt("my_user_id");
+        server.setDiamonds(me, 300);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("DOWNLOAD_GIFT").post(1);
+        FuYaDevice.waitUntil(() -> giftFile("rose", ".json").isFile());
+        ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001).navigation();
+        Activity chat = FuYaDevice.waitForNextScreen();
+        chat.findViewById(com.dalvotix.fun.modulefuyamessage.R.id.message_iv_gift).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView gifts = panel.findViewById(R.id.gift_recycler);
+        FuYaDevice.waitUntil(() -> gifts.getChildCount() == 4);
+
+        // the rose (10 diamonds, a Lottie animation) is picked first
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> giftMessages() == 1);
+        assertEquals(290, server.diamonds(me));
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        FuYaGiftShowerView shower = (FuYaGiftShowerView) content.getChildAt(content.getChildCount() - 1);
+        LottieAnimationView lottie = shower.findViewById(R.id.video_animation_view);
+        // the rose's Lottie file is loaded and its animation started (the view shows while it plays)
+        View anim = shower.findViewById(R.id.giftAnimView);
+        FuYaDevice.waitUntil(() -> lottie.getComposition() != null && anim.getAlpha() == 1f);
+
+        // the lucky clover goes by its gid and shows its prize (it leaves when its diamonds have flown)
+        ViewGroup lucky = shower.findViewById(R.id.luckyGiftAnimViewGroup);
+        List<View> prizes = new ArrayList<>();
+        lucky.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { prizes.add(child); }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        gifts.getChildAt(2).performClick();
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> giftMessages() == 2 && prizes.size() == 1);
+        assertEquals(103, server.gifts().sent().get(server.gifts().sent().size() - 1).get("gid").getAsInt());
+        assertTrue(prizes.get(0) instanceof FuYaLuckyGiftView);
+        // 20 diamonds paid, the prize won back
+        long prize = server.diamonds(me) - 270;
+        assertEquals(String.valueOf(prize), ((TextView) prizes.get(0).findViewById(R.id.lucky_txt_2)).getText().toString());
+
+        // the castle costs more than is left: nothing is sent, the diamonds prompt opens
+        long left = server.diamonds(me);
+        gifts.getChildAt(3).performClick();
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dalvotix.fun.modulefuyapay.ui.FuYaGiftDiamondsFragment));
+        assertEquals(left, server.diamonds(me));
+        assertEquals(2, giftMessages());
+    }
+}
