@@ -127,6 +127,11 @@ public final class FuYaServer {
         user.vipEnd = vip ? System.currentTimeMillis() + 30L * 86400000 : 0;
     }
 
+    /** Every user without diamonds, as at a test's start. */
+    public void emptyWallets() {
+        users.emptyWallets();
+    }
+
     /** The diamonds a user has left. */
     public long diamonds(int uid) {
         return users.byUid(uid).remainDiamonds;

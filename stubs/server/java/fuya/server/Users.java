@@ -102,6 +102,11 @@ final class Users {
         return user;
     }
 
+    /** Takes every user's diamonds. */
+    synchronized void emptyWallets() {
+        for (User user : byKey.values()) user.remainDiamonds = 0;
+    }
+
     synchronized User byUid(int uid) {
         for (User user : byKey.values()) {
             if (user.uid == uid) return user;

@@ -39,6 +39,7 @@ public class FuYaGiftTest {
     @Before
     public void setUp() throws Exception {
         server = FuYaServer.start();
+        server.emptyWallets();
         RongStandIn.reset();
         FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().clearLogin();
     }
@@ -60,6 +61,13 @@ public class FuYaGiftTest {
 
     @Test
     public void afterLoginTheAnimationsOfAffordableGiftsAreStored() throws Exception {
+        int asked = server.requests().size();
+        // a new install (no gift files stored) and a new process (nothing queued)
+        java.lang.reflect.Field manager = FuYaGiftDownloadManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        File[] stored = new File(FuYaGiftDownloadManager.Companion.get().getDirPath()).listFiles();
+        for (File file : stored == null ? new File[0] : stored) file.delete();
         FuYaDevice.logInByDevice();
         // 300 diamonds buy the rose, the car and the clover, not the castle (1000); after a top-up
         // the files come one after the other, a second apart
@@ -76,7 +84,8 @@ public class FuYaGiftTest {
         FuYaDevice.waitFor(java.time.Duration.ofSeconds(5));
         assertEquals(fetched, server.requests().stream().filter(r -> r.path.startsWith("media/gifts/")).count());
         assertFalse(giftFile("castle", ".svga").exists());
-        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("media/gifts/castle.svga")));
+        assertFalse(server.requests().subList(asked, server.requests().size()).stream()
+                .anyMatch(r -> r.path.equals("media/gifts/castle.svga")));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dalvotix.`fun`.libraryfuyaaudio.IAudioRecordListener
 import com.dalvotix.`fun`.libraryfuyaaudio.ui.FuYaAudioFragment
 import com.dalvotix.`fun`.libraryfuyaaudio.widget.FuYaRecordVoicePopWindow
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
+import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseFragmentListener
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
 import com.dalvotix.`fun`.libraryfuyabase.data.FuYaBaseRepository
 import com.dalvotix.`fun`.libraryfuyabase.multitype.ItemViewDelegate
@@ -76,7 +77,7 @@ import kotlin.reflect.KClass
  */
 @Route(path = "/message/messageChat")
 class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener,
-    FuYaAudioFragment.OnAudioListener {
+    FuYaAudioFragment.OnAudioListener, FuYaBaseFragmentListener {
 
     private val mAdapter: MultiTypeAdapter<Any> by lazy { MultiTypeAdapter<Any>(MessageDiff()) }
 
@@ -274,6 +275,11 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
         if (panel === audioPanel && supportFragmentManager.findFragmentById(R.id.message_fl_audio) == null) {
             supportFragmentManager.beginTransaction().add(R.id.message_fl_audio, FuYaAudioFragment.newInstance()).commit()
         }
+    }
+
+    /** The gift panel's diamonds page asks to be closed. */
+    override fun closeF() {
+        supportFragmentManager.popBackStack()
     }
 
     /** The pay module's dialog at path (diamonds or VIP), for the user this chat is with. */
