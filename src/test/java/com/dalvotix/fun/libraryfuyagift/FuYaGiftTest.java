@@ -78,7 +78,8 @@ public class FuYaGiftTest {
             return giftFile("rose", ".json").isFile() && giftFile("car", ".svga").isFile()
                     && giftFile("clover", ".svga").isFile();
         });
-        // a second feed (as after a top-up) fetches nothing already stored
+        // a second feed (as after a top-up), once the first is done, fetches nothing already stored
+        FuYaDevice.waitFor(java.time.Duration.ofSeconds(5));
         long fetched = server.requests().stream().filter(r -> r.path.startsWith("media/gifts/")).count();
         com.jeremyliao.liveeventbus.LiveEventBus.get("DOWNLOAD_GIFT").post(1);
         FuYaDevice.waitFor(java.time.Duration.ofSeconds(5));
