@@ -136,6 +136,17 @@ public class FuYaVideoCallTest {
         FuYaDevice.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("acc/follow")
                 && r.body.contains("\"uid\":" + HOST) && r.body.contains("\"state\":1")));
 
+        // a gift from the panel: the rose (10 diamonds) reaches the host
+        talk.findViewById(R.id.video_iv_gift).performClick();
+        android.app.Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView gifts = panel.findViewById(R.id.gift_recycler);
+        FuYaDevice.waitUntil(() -> gifts.getChildCount() == 4);
+        panel.findViewById(R.id.gift_send).performClick();
+        FuYaDevice.waitUntil(() -> RongStandIn.sentMessages().stream()
+                .anyMatch(m -> m.getContent() instanceof com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaGiftMessage));
+        assertEquals(170, server.diamonds(me));
+        panel.dismiss();
+
         talk.findViewById(R.id.video_iv_cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity settlement = FuYaDevice.waitForNextScreen();

@@ -20,6 +20,7 @@ import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaReportAndBlockUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.runOnMainThread
 import com.dalvotix.`fun`.libraryfuyabase.utils.setStatusTransparent
 import com.dalvotix.`fun`.libraryfuyacommunication.FuYaCommunicationServiceFactory
+import com.dalvotix.`fun`.libraryfuyagift.widget.FuYaGiftPanelDialog
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
 import com.dalvotix.`fun`.modulefuyavideochat.BR
 import com.dalvotix.`fun`.modulefuyavideochat.R
@@ -127,6 +128,13 @@ class FuYaVideoChatViewActivity : FuYaBaseActivity<FuYaVideoChatViewModel>(), Fu
                 .navigation()
             if (dialog is DialogFragment) dialog.show(supportFragmentManager, "tag_diamonds")
         }
+        // the gift panel: lucky gifts (giftType 1) go by their gid, the others by their uid
+        vm.liveDatas.showGift.observe(this) {
+            FuYaGiftPanelDialog(this, vm.getGifts()) { gift ->
+                if (gift.giftType == 1) vm.sendLuckyGift(gift, callUid) else vm.sendGift(gift, callUid)
+            }.apply { setOnDismissListener { vm.viewStyle.fragmentLayout = false } }.show()
+        }
+        vm.liveDatas.luckyGift.observe(this) { videoBinding.giftShower.addLuckyGiftView(it) }
         vm.liveDatas.gift.observe(this) {
             videoBinding.giftShower.showGift(it, vm.mBaseLiveData.callUserInfo.value?.portrait ?: "",
                 vm.mBaseLiveData.callUserInfo.value?.nickname ?: "")
