@@ -79,7 +79,9 @@ public class FuYaMessageChatTest {
         ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001)
                 .withString("MESSAGE_NICK_NAME", "Aria").navigation();
         Activity chat = FuYaDevice.waitForNextScreen();
-        FuYaDevice.waitUntil(() -> FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null);
+        // the account the chat fetched, not one an earlier screen stored
+        FuYaDevice.waitUntil(() -> FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
+                && FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds);
         return chat;
     }
 
