@@ -90,11 +90,16 @@ public class FuYaMainVideoTest {
     private Activity automaticCall(long diamonds) throws Exception {
         FuYaDevice.logInByDevice();
         server.setDiamonds(me(), diamonds);
-        // the account with its balance, as the mine tab keeps it
-        new FuYaBaseRepository().getAccount();
-        FuYaDevice.waitUntil(() -> FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
-                && FuYaObjectBoxUtils.INSTANCE.getMyAccount().getBalances().getRemainDiamonds() == diamonds
-                && String.valueOf(me()).equals(AgoraStandIn.loggedInUser()));
+        // the account with its balance, as the mine tab keeps it (asked again while an answer the
+        // login's requests had before is what is stored)
+        FuYaDevice.waitUntil(() -> {
+            if (FuYaObjectBoxUtils.INSTANCE.getMyAccount() == null
+                    || FuYaObjectBoxUtils.INSTANCE.getMyAccount().getBalances().getRemainDiamonds() != diamonds) {
+                new FuYaBaseRepository().getAccount();
+                return false;
+            }
+            return String.valueOf(me()).equals(AgoraStandIn.loggedInUser());
+        });
         heartbeat = Robolectric.buildService(com.dalvotix.fun.modulefuyamain.service.FuYaHeartbeatService.class).create();
         FuYaDevice.waitFor(Duration.ofSeconds(60));
         Activity called = FuYaDevice.waitForNextScreen();

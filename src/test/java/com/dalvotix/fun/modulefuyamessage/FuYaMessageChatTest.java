@@ -79,9 +79,14 @@ public class FuYaMessageChatTest {
         ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001)
                 .withString("MESSAGE_NICK_NAME", "Aria").navigation();
         Activity chat = FuYaDevice.waitForNextScreen();
-        // the account the chat fetched, not one an earlier screen stored
-        FuYaDevice.waitUntil(() -> FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
-                && FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds);
+        // the account with this wallet, not an answer the login's requests had before (asked again
+        // while that is what is stored)
+        FuYaDevice.waitUntil(() -> {
+            if (FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
+                    && FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds) return true;
+            new com.dalvotix.fun.libraryfuyabase.data.FuYaBaseRepository().getAccount();
+            return false;
+        });
         return chat;
     }
 
