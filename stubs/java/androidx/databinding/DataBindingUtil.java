@@ -23,7 +23,7 @@ public class DataBindingUtil {
     private static final String APP_MAPPER = "androidx.databinding.DataBinderMapperImpl";
 
     private static volatile DataBinderMapper mapper;
-    private static DataBindingComponent defaultComponent = null;
+    private static final DataBindingComponent defaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -57,10 +57,6 @@ public class DataBindingUtil {
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
         return defaultComponent;
-    }
-
-    public static void setDefaultComponent(@Nullable DataBindingComponent component) {
-        defaultComponent = component;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,

@@ -149,13 +149,13 @@ public class RongIMClient {
 
     public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus sentStatus,
                                       MessageContent content, long sentTime, ResultCallback<Message> callback) {
-        RongStandIn.insert(type, targetId, null, sentStatus, null, content, sentTime, callback);
+        RongStandIn.insert(type, targetId, sentStatus, null, content, sentTime, callback);
     }
 
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
                                       Message.ReceivedStatus receivedStatus, MessageContent content, long sentTime,
                                       ResultCallback<Message> callback) {
-        RongStandIn.insert(type, targetId, senderUserId, null, receivedStatus, content, sentTime, callback);
+        RongStandIn.insert(type, targetId, null, receivedStatus, content, sentTime, callback);
     }
 
     /** Deletes the messages of these ids from every conversation; callback may be null. */

@@ -191,13 +191,6 @@ public final class RongStandIn {
         }
     }
 
-    /** The user whose store is open, or null. */
-    public static String currentUserId() {
-        synchronized (LOCK) {
-            return currentUser;
-        }
-    }
-
     public static boolean isConnected() {
         synchronized (LOCK) {
             return connected;
@@ -361,7 +354,6 @@ public final class RongStandIn {
             }
             Message m = message.copy();
             m.setMessageId(nextMessageId++);
-            m.setSenderUserId(currentUser);
             m.setMessageDirection(Message.MessageDirection.SEND);
             m.setSentTime(System.currentTimeMillis());
             ok = connected;
@@ -398,7 +390,7 @@ public final class RongStandIn {
         });
     }
 
-    static void insert(Conversation.ConversationType type, String targetId, String senderUserId,
+    static void insert(Conversation.ConversationType type, String targetId,
                        Message.SentStatus sentStatus, Message.ReceivedStatus receivedStatus,
                        MessageContent content, long sentTime, RongIMClient.ResultCallback<Message> callback) {
         final Message copy;
@@ -413,11 +405,9 @@ public final class RongStandIn {
             m.setSentTime(sentTime);
             if (sentStatus != null) {
                 m.setMessageDirection(Message.MessageDirection.SEND);
-                m.setSenderUserId(currentUser);
                 m.setSentStatus(sentStatus);
             } else {
                 m.setMessageDirection(Message.MessageDirection.RECEIVE);
-                m.setSenderUserId(senderUserId);
                 m.setSentStatus(Message.SentStatus.SENT);
                 m.setReceivedStatus(new Message.ReceivedStatus(receivedStatus == null ? 0 : receivedStatus.getFlag()));
             }
@@ -585,7 +575,6 @@ public final class RongStandIn {
             }
             Message m = Message.obtain(from, type, content);
             m.setMessageId(nextMessageId++);
-            m.setSenderUserId(from);
             m.setMessageDirection(Message.MessageDirection.RECEIVE);
             m.setSentStatus(Message.SentStatus.SENT);
             m.setReceivedStatus(new Message.ReceivedStatus(0));

@@ -373,7 +373,7 @@ public final class FuYaServer {
         }
     }
 
-    /** The login endpoints: a device, visitor or sign-in user is made on its first login. */
+    /** The login endpoints: a device or visitor user is made on its first login. */
     private JsonElement login(Request request) throws ApiError {
         Map<String, String> form = form(request.body);
         String device = request.header("device-id");
@@ -384,12 +384,6 @@ public final class FuYaServer {
                 break;
             case "login/visitor":
                 user = users.of("visitor:" + device);
-                break;
-            case "login/facebook":
-                user = users.of("facebook:" + form.get("accessToken"));
-                break;
-            case "login/google":
-                user = users.of("google:" + form.get("id"));
                 break;
             case "login/account":
                 user = "0".equals(form.get("type"))

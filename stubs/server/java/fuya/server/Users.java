@@ -53,7 +53,7 @@ final class Users {
     private final Map<String, User> byToken = new HashMap<>();
     private int nextUid = 100001;
 
-    /** The user of this login key (device, visitor, sign-in), made on its first login. */
+    /** The user of this login key (device, visitor), made on its first login. */
     synchronized User of(String key) {
         return byKey.computeIfAbsent(key, k -> create());
     }

@@ -1,12 +1,13 @@
 // Stand-in for Facebook and Google sign-in (the Facebook Login and Google Sign-In SDKs with their
-// account pickers), not served here: it has no account unless a test gives one.
+// account pickers), not served here: it has no account, so every sign-in ends as if the user
+// backed out.
 package com.dalvotix.fun.signin;
 
 import androidx.annotation.Nullable;
 
 /**
  * What a finished sign-in hands the login screen: a Facebook access token or a Google account.
- * Both are null (the user backed out) until a test sets one.
+ * Both are null: the user backed out.
  */
 public final class FuYaSignIn {
 
@@ -28,29 +29,18 @@ public final class FuYaSignIn {
         }
     }
 
-    private static volatile String facebookAccessToken;
-    private static volatile GoogleAccount googleAccount;
-
     private FuYaSignIn() {
     }
 
     /** The access token of a Facebook sign-in, or null. */
     @Nullable
     public static String facebookSignIn() {
-        return facebookAccessToken;
+        return null;
     }
 
     /** The account of a Google sign-in, or null. */
     @Nullable
     public static GoogleAccount googleSignIn() {
-        return googleAccount;
-    }
-
-    public static void setFacebookAccessToken(@Nullable String token) {
-        facebookAccessToken = token;
-    }
-
-    public static void setGoogleAccount(@Nullable GoogleAccount account) {
-        googleAccount = account;
+        return null;
     }
 }

@@ -28,7 +28,6 @@ public class Message {
     private int messageId;
     private Conversation.ConversationType conversationType;
     private String targetId;
-    private String senderUserId;
     private MessageDirection messageDirection = MessageDirection.SEND;
     private SentStatus sentStatus = SentStatus.SENDING;
     private ReceivedStatus receivedStatus = new ReceivedStatus(0);
@@ -60,9 +59,7 @@ public class Message {
 
     public void setTargetId(String targetId) { this.targetId = targetId; }
 
-    public String getSenderUserId() { return senderUserId; }
 
-    public void setSenderUserId(String senderUserId) { this.senderUserId = senderUserId; }
 
     public MessageDirection getMessageDirection() { return messageDirection; }
 
@@ -96,7 +93,6 @@ public class Message {
         copy.messageId = messageId;
         copy.conversationType = conversationType;
         copy.targetId = targetId;
-        copy.senderUserId = senderUserId;
         copy.messageDirection = messageDirection;
         copy.sentStatus = sentStatus;
         copy.receivedStatus = new ReceivedStatus(receivedStatus.getFlag());
@@ -109,7 +105,7 @@ public class Message {
     @Override
     public String toString() {
         return "Message(id=" + messageId + ", " + conversationType + " " + targetId + ", " + messageDirection
-                + ", sender=" + senderUserId + ", sentStatus=" + sentStatus + ", read=" + receivedStatus.isRead()
+                + ", sentStatus=" + sentStatus + ", read=" + receivedStatus.isRead()
                 + ", sentTime=" + sentTime + ", " + objectName + ")";
     }
 }

@@ -239,12 +239,10 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
         }
         vm.liveData.showDiamonds.observe(this) {
             if (giftPanel?.isShowing != true) return@observe showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS)
-            when (val prompt = ARouter.getInstance().build("/ceripay/pay_gift_diamonds")
-                .withString("remote_user_uid", remoteUid.toString()).navigation()) {
-                is DialogFragment -> prompt.show(supportFragmentManager, "tag_diamonds")
-                is Fragment -> supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, prompt).addToBackStack(null).commit()
-            }
+            val page = ARouter.getInstance().build("/ceripay/pay_gift_diamonds")
+                .withString("remote_user_uid", remoteUid.toString()).navigation()
+            if (page is Fragment) supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, page).addToBackStack(null).commit()
         }
         LiveEventBus.get("upData_balance", Long::class.java).observe(this) { giftPanel?.setBalance(it) }
         vm.liveData.showDiamondsDialog.observe(this) { showPayDialog(FuYaRouterFragmentPath.FuYaPay.PAY_DIALOG_DIAMONDS) }
