@@ -27,6 +27,11 @@ public class Adjust {
         resumes++;
     }
 
+    /** The events tracked so far, oldest first (for tests). */
+    public static synchronized List<AdjustEvent> events() {
+        return new ArrayList<>(events);
+    }
+
     public static synchronized void trackEvent(AdjustEvent event) {
         if (config == null) {
             Log.w(TAG, "trackEvent before onCreate: " + event);

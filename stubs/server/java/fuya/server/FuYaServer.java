@@ -230,7 +230,9 @@ public final class FuYaServer {
                 return host == null ? new JsonArray() : host.get("media");
             }
             case "POST base/app/report":
-                reports.add(JsonParser.parseString(request.body).getAsJsonObject());
+                // a user's report is JSON, the complaint form (mine module) is form-encoded
+                reports.add(request.body.startsWith("{") ? JsonParser.parseString(request.body).getAsJsonObject()
+                        : gson.toJsonTree(form(request.body)).getAsJsonObject());
                 return null;
             case "GET acc/customer/question": {
                 JsonArray questions = new JsonArray();
@@ -272,6 +274,11 @@ public final class FuYaServer {
                 return gson.toJsonTree(Map.of("token", chat.issueJwt()));
             case "GET acc/info":
                 return gson.toJsonTree(me.info());
+            case "GET acc/first/login": {
+                boolean first = !me.firstLoginAsked;
+                me.firstLoginAsked = true;
+                return gson.toJsonTree(Map.of("is_first", first));
+            }
             case "POST acc/update":
                 return gson.toJsonTree(Mine.update(me, request.body));
             case "POST acc/intro":

@@ -21,6 +21,9 @@ final class Users {
         String intro = "";
         long birthday;
         boolean isDND;
+        /** Where the user is: every request comes from this machine, which the stand-in places here. */
+        String geoCountry = "Indonesia";
+        String geoProvince = "Jakarta";
         /** The introductions the user wrote, newest first, and the photos added to the profile. */
         final transient List<Map<String, Object>> intros = new ArrayList<>();
         final transient List<Map<String, String>> media = new ArrayList<>();
@@ -32,6 +35,8 @@ final class Users {
         /** When the VIP subscription ends (0: never subscribed). */
         transient long vipEnd;
         transient String firebaseToken;
+        /** Whether the app has asked acc/first/login for this account already. */
+        transient boolean firstLoginAsked;
 
         Map<String, Object> info() {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -43,6 +48,8 @@ final class Users {
             info.put("intro", intro);
             info.put("birthday", birthday);
             info.put("isDND", isDND);
+            info.put("geoCountry", geoCountry);
+            info.put("geoProvince", geoProvince);
             info.put("balances", Map.of("remainDiamonds", remainDiamonds, "totalInpour", totalInpour));
             info.put("subsInfo", Map.of("valid", vipEnd > System.currentTimeMillis(), "endDate", vipEnd));
             return info;

@@ -117,6 +117,7 @@ class FuYaSplashActivity : FuYaBaseAppCompatActivity() {
         if (appsFlyerKey != null) {
             FuYaSdkManager.initEventTrackUtils(FuYaBaseApp.getInstance(), appsFlyerKey)
         }
+        FuYaSdkManager.initAIHelp()
     }
 
     private fun methodRequiresTwoPermission() {

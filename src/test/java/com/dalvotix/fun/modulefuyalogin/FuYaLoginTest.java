@@ -97,6 +97,21 @@ public class FuYaLoginTest {
         dialog.findViewById(R.id.bg_login).performClick();
         FuYaDevice.waitUntil(login::isFinishing);
         assertTrue(FuYaCommunicationServiceFactory.Companion.getInstance().getLoginService().isLogin());
+
+        // the new account's first login is recorded once
+        FuYaDevice.waitUntil(() -> firstLoginEvents() == 1);
+        new FuYaBaseRepository().checkFirstLogin();
+        FuYaServer server = server();
+        FuYaDevice.waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("acc/first/login")
+                && FuYaMMKVTools.INSTANCE.getString("sp_token").equals(r.header("appkey"))).count() == 2);
+        FuYaDevice.waitFor(java.time.Duration.ofMillis(200));
+        assertEquals(1, firstLoginEvents());
+    }
+
+    private static long firstLoginEvents() {
+        String user = "userId=" + FuYaMMKVTools.INSTANCE.getInt("my_user_id");
+        return com.adjust.sdk.Adjust.events().stream()
+                .filter(e -> e.toString().contains("FIRST_LOGIN") && e.toString().contains(user)).count();
     }
 
     @Test

@@ -64,20 +64,27 @@ public class FuYaMessageTest {
     }
 
     @Test
-    public void aHostsMessageShowsInTheListUnreadUntilAllIsRead() throws Exception {
+    public void hostsMessagesShowUnreadInTheListAndOnTheTabUntilAllIsRead() throws Exception {
         Activity main = FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
         RecyclerView list = conversations(main);
+        TextView tabCount = main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_message_count);
+        assertEquals(View.GONE, tabCount.getVisibility());
 
+        RongStandIn.deliver("id-id200002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Good evening"));
         RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hello there"));
-        FuYaDevice.waitUntil(() -> row(list, 0) != null
-                && "Hello there".contentEquals(((TextView) row(list, 0).findViewById(R.id.conversation_tv_message)).getText()));
-        TextView unread = row(list, 0).findViewById(R.id.conversation_tv_unread);
-        assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("1", unread.getText().toString());
+        FuYaDevice.waitUntil(() -> row(list, 1) != null && text(list).contains("Hello there") && text(list).contains("Good evening"));
+        for (int i = 0; i < 2; i++) {
+            TextView unread = row(list, i).findViewById(R.id.conversation_tv_unread);
+            assertEquals(View.VISIBLE, unread.getVisibility());
+            assertEquals("1", unread.getText().toString());
+        }
+        FuYaDevice.waitUntil(() -> "2".contentEquals(tabCount.getText()));
+        assertEquals(View.VISIBLE, tabCount.getVisibility());
 
         main.findViewById(R.id.message_tv_read_all).performClick();
         FuYaDevice.waitUntil(() -> row(list, 0).findViewById(R.id.conversation_tv_unread).getVisibility() != View.VISIBLE);
+        FuYaDevice.waitUntil(() -> tabCount.getVisibility() == View.GONE);
     }
 
     @Test
@@ -168,6 +175,28 @@ public class FuYaMessageTest {
     }
 
     @Test
+    public void aHostsLocalMessageShowsTheUsersProvince() throws Exception {
+        FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaLocalMessage local =
+                new com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaLocalMessage();
+        local.setContent("I am in {local} too");
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, local);
+        java.util.List<String> texts = new java.util.concurrent.CopyOnWriteArrayList<>();
+        FuYaDevice.waitUntil(() -> {
+            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "id-id200001", -1, 10,
+                    new RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                        @Override public void onSuccess(java.util.List<io.rong.imlib.model.Message> all) {
+                            texts.clear();
+                            for (io.rong.imlib.model.Message m : all) if (m.getContent() instanceof TextMessage) texts.add(((TextMessage) m.getContent()).getContent());
+                        }
+                        @Override public void onError(RongIMClient.ErrorCode code) { }
+                    });
+            return texts.equals(java.util.List.of("I am in Jakarta too"));
+        });
+    }
+
+    @Test
     public void feedbackShowsQuestionsAnAnswerAndSendsATypedQuestion() throws Exception {
         FuYaDevice.logInByDevice();
         ARouter.getInstance().build("/message/feedback").navigation();
@@ -181,9 +210,10 @@ public class FuYaMessageTest {
         question.performClick();
         FuYaDevice.waitUntil(() -> text(list).contains("Open Me, then Diamonds"));
 
-        if (feedback.findViewById(R.id.feed_back_input).getVisibility() != View.VISIBLE) {
-            feedback.findViewById(R.id.feed_back_more_history).performClick();
-        }
+        assertFalse(feedback.findViewById(R.id.feed_back_input).getVisibility() == View.VISIBLE);
+        findText(list, feedback.getString(R.string.fuya_message_feed_back_more)).performClick();
+        findText(list, "My question is not listed").performClick();
+        FuYaDevice.waitUntil(() -> feedback.findViewById(R.id.feed_back_input).getVisibility() == View.VISIBLE);
         ((EditText) feedback.findViewById(R.id.message_et)).setText("My call dropped");
         feedback.findViewById(R.id.message_iv_send).performClick();
         FuYaDevice.waitUntil(() -> server.feedback().stream().anyMatch(f -> "My call dropped".equals(f.get("message"))));
@@ -205,6 +235,7 @@ public class FuYaMessageTest {
     }
 
     private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

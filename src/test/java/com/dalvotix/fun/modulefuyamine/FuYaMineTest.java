@@ -116,6 +116,12 @@ public class FuYaMineTest {
         Activity main = mineTab();
         assertEquals(account().get("nickname"), text(main, R.id.mine_tv_nickName));
         assertEquals("0", text(main, R.id.mine_tv_diamonds));
+        // a recharge's system message has the account read again
+        server.setDiamonds(myUid(), 300);
+        io.rong.message.TextMessage recharge = io.rong.message.TextMessage.obtain("{\"contentType\":20,\"content\":\"300 diamonds\"}");
+        recharge.setExtra("1");
+        io.rong.imlib.RongStandIn.deliver("id-id9999", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, recharge);
+        FuYaDevice.waitUntil(() -> "300".equals(text(main, R.id.mine_tv_diamonds)));
 
         boolean dnd = (Boolean) account().get("isDND");
         SwitchCompat sw = main.findViewById(R.id.sw_switch1);
@@ -187,6 +193,15 @@ public class FuYaMineTest {
         assertTrue(settings instanceof FuYaMineSettingActivity);
         settings.findViewById(R.id.cl_persion_complaints).performClick();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("no route for path /mine/complaints")));
+
+        // the complaint form reaches the server (its screen is not in the program)
+        com.dalvotix.fun.modulefuyamine.data.FuYaMineApiRepository.INSTANCE.setReport("0", "3", "Too slow",
+                new com.dalvotix.fun.libraryfuyabase.netModel.BaseCallBack<String>() {
+                    @Override protected void onResult(String body) { }
+                    @Override protected void onComplete() { }
+                });
+        FuYaDevice.waitUntil(() -> server.reports().stream().anyMatch(r -> r.has("text")
+                && "Too slow".equals(r.get("text").getAsString()) && "3".equals(r.get("type").getAsString())));
     }
 
     @Test

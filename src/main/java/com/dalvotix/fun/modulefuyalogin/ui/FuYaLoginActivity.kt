@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseActivity
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
+import com.dalvotix.`fun`.libraryfuyabase.data.FuYaBaseRepository
 import com.dalvotix.`fun`.libraryfuyabase.extensions.showToast
 import com.dalvotix.`fun`.modulefuyalogin.BR
 import com.dalvotix.`fun`.modulefuyalogin.R
@@ -37,10 +38,12 @@ class FuYaLoginActivity : FuYaBaseActivity<FuYaLoginViewModel>() {
 
     override fun initObserve() {
         super.initObserve()
-        // Every login ends here: the session is stored, then the main screen replaces this one.
+        // Every login ends here: the session is stored, then the main screen replaces this one and
+        // the server is asked whether this was the account's first login (the Adjust event).
         viewModel?.liveData?.loginResultModel?.observe(this, Observer {
             saveUserInfo(it)
             ARouter.getInstance().build("/main/main").navigation()
+            FuYaBaseRepository().checkFirstLogin()
             finish()
         })
         viewModel?.liveEvent?.toGuest?.observe(this, Observer { viewModel?.loginVisitor() })

@@ -2,6 +2,7 @@ package com.dalvotix.`fun`.modulefuyamain.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,6 +26,8 @@ import com.dalvotix.`fun`.modulefuyamain.service.FuYaHeartbeatService
  * The main screen: the home, message and mine tabs, each a fragment route of its module. It starts
  * the heartbeat and the connections of the message and video modules, and on DOWNLOAD_GIFT (after
  * the gift list is fetched, and after a top-up) downloads the files of the gifts the user can afford.
+ * The message tab shows the unread count; a system message (refresh_account_info) has the account
+ * read again.
  */
 @Route(path = "/main/main")
 class FuYaMainActivity : FuYaBaseAppCompatActivity() {
@@ -45,6 +48,10 @@ class FuYaMainActivity : FuYaBaseAppCompatActivity() {
         FuYaCommunicationServiceFactory.instance.videoService?.loginAgora()
         FuYaCommunicationServiceFactory.instance.payService?.onGoogleBillingBuild(this)
         LiveEventBus.get<Any>("DOWNLOAD_GIFT").observe(this) { downloadGifts() }
+        LiveEventBus.get<Any>("refresh_account_info").observe(this) { refreshAccount {} }
+        arrayOf("message_count_refresh", "message_received", "rongyun_login_success").forEach {
+            LiveEventBus.get<Any>(it).observe(this) { refreshUnreadCount() }
+        }
         FuYaGiftRepository().getGifts(object : FuYaGiftRepository.GiftCallBack {
             override fun call(list: List<FuYaGiftModel>?) {
                 LiveEventBus.get<Any>("DOWNLOAD_GIFT").post(1)
@@ -52,21 +59,43 @@ class FuYaMainActivity : FuYaBaseAppCompatActivity() {
         })
     }
 
-    /** The balance is read again first: the download manager queues only gifts it covers. */
-    private fun downloadGifts() {
+    override fun onResume() {
+        super.onResume()
+        refreshUnreadCount()
+    }
+
+    private fun refreshUnreadCount() {
+        FuYaCommunicationServiceFactory.instance.messageService?.getTotalUnreadCount { count ->
+            findViewById<TextView>(R.id.main_tab_message_count).apply {
+                text = count.toString()
+                visibility = if (count > 0) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    /** The account is read again and stored; its balance goes to the screens that show it. */
+    private fun refreshAccount(then: () -> Unit) {
         FuYaBaseRepository().getAccount(object : BaseCallBack<FuYaUserInfo>() {
             override fun onResult(body: FuYaUserInfo) {
                 FuYaObjectBoxUtils.putAccount(body)
-                val gifts = FuYaGiftObjectBoxUtils.getGifts()
-                val manager = FuYaGiftDownloadManager.get()
-                manager.addTaskList(gifts)
-                if (!manager.isTaskRunning()) manager.start(manager.getNextDownloadTaskInfo())
-                val balance = FuYaObjectBoxUtils.getMyBalance()
-                FuYaGiftVoiceDownloadManager.downLoadGiftVoice(this@FuYaMainActivity, gifts.filter { it.diamonds <= balance })
+                LiveEventBus.get("upData_balance", Long::class.java).post(FuYaObjectBoxUtils.getMyBalance())
+                then()
             }
 
             override fun onComplete() {}
         })
+    }
+
+    /** The balance is read again first: the download manager queues only gifts it covers. */
+    private fun downloadGifts() {
+        refreshAccount {
+            val gifts = FuYaGiftObjectBoxUtils.getGifts()
+            val manager = FuYaGiftDownloadManager.get()
+            manager.addTaskList(gifts)
+            if (!manager.isTaskRunning()) manager.start(manager.getNextDownloadTaskInfo())
+            val balance = FuYaObjectBoxUtils.getMyBalance()
+            FuYaGiftVoiceDownloadManager.downLoadGiftVoice(this@FuYaMainActivity, gifts.filter { it.diamonds <= balance })
+        }
     }
 
     /** Shows the tab's fragment; a module that has none yet leaves the tab empty. */

@@ -3,17 +3,20 @@ package com.dalvotix.`fun`.modulefuyamine.ui
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseFragment
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
+import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaObjectBoxUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
 import com.dalvotix.`fun`.modulefuyamine.BR
 import com.dalvotix.`fun`.modulefuyamine.R
 import com.dalvotix.`fun`.modulefuyamine.databinding.FuyaMineFragmentMineBinding
 import com.dalvotix.`fun`.modulefuyamine.viewModel.FuYaMineViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * The mine tab of the main screen: the account from the server (portrait, nickname, ID, diamonds,
  * VIP state, do-not-disturb) and the links to the profile, settings, search, diamonds and VIP
- * pages. The account is fetched again whenever the tab shows and on pull to refresh.
+ * pages. The account is fetched again whenever the tab shows and on pull to refresh, and the stored
+ * one is shown again when a balance change is posted.
  */
 @Route(path = "/cerimine/main")
 class FuYaMineFragment : FuYaBaseFragment<FuYaMineViewModel>() {
@@ -39,6 +42,9 @@ class FuYaMineFragment : FuYaBaseFragment<FuYaMineViewModel>() {
         super.initObserve()
         viewModel?.info?.observe(viewLifecycleOwner) {
             (binding as FuyaMineFragmentMineBinding).refresh.finishRefresh()
+        }
+        LiveEventBus.get("upData_balance", Long::class.java).observe(viewLifecycleOwner) {
+            FuYaObjectBoxUtils.getMyAccount()?.let { viewModel?.info?.value = it }
         }
     }
 
