@@ -1,6 +1,7 @@
 package com.dalvotix.fun.modulefuyamessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +85,8 @@ public class FuYaMessageChatTest {
         // while that is what is stored)
         FuYaDevice.waitUntil(() -> {
             if (FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
-                    && FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds) return true;
+                    && FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds
+                    && FuYaObjectBoxUtils.INSTANCE.getTotalBalance() == totalInpour) return true;
             new com.dalvotix.fun.libraryfuyabase.data.FuYaBaseRepository().getAccount();
             return false;
         });
@@ -105,6 +108,52 @@ public class FuYaMessageChatTest {
         FuYaDevice.waitUntil(() -> shows(chat, "/ceripay/VIP_pay_dialog"));
         assertNull(shadowOf(chat).getNextStartedActivity());
         assertTrue(RongStandIn.sentMessages().isEmpty());
+    }
+
+    @Test
+    public void aUserWhoNeverToppedUpSendsFiveTextsFreeAndTheSixthOpensTheDiamondsPrompt() throws Exception {
+        Activity chat = openChat(0, 0, false);
+        // none of the free messages yet (this user's texts in other tests count too)
+        String free = FuYaMMKVTools.INSTANCE.getMyKey("SP_IS_IN_FEED_BACK");
+        FuYaMMKVTools.INSTANCE.saveInt(free, 0);
+        for (int i = 1; i <= 5; i++) {
+            send(chat, "Hello " + i);
+            int sent = i;
+            FuYaDevice.waitUntil(() -> RongStandIn.sentMessages().size() == sent);
+        }
+        assertFalse(shows(chat, "/ceripay/pay_dialog_diamonds"));
+        send(chat, "Hello 6");
+        FuYaDevice.waitUntil(() -> shows(chat, "/ceripay/pay_dialog_diamonds"));
+        assertEquals(5, RongStandIn.sentMessages().size());
+        FuYaMMKVTools.INSTANCE.saveInt(free, 0);
+    }
+
+    @Test
+    public void reportReachesTheServerAndABlockedHostLeavesTheConversationList() throws Exception {
+        Activity main = FuYaDevice.logInByDevice();
+        FuYaDevice.waitUntil(RongStandIn::isConnected);
+        RecyclerView list = FuYaMessageTest.conversations(main);
+        RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hi"));
+        FuYaDevice.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001)
+                .withString("MESSAGE_NICK_NAME", "Aria").navigation();
+        Activity chat = FuYaDevice.waitForNextScreen();
+
+        int reports = server.reports().size();
+        chat.findViewById(R.id.message_tv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.dalvotix.fun.libraryfuyabase.R.id.tv_line1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.dalvotix.fun.libraryfuyabase.R.id.tv_report_ok).performClick();
+        FuYaDevice.waitUntil(() -> server.reports().size() == reports + 1
+                && chat.getString(R.string.fuya_base_dialog_report_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200001, server.reports().get(reports).get("uid").getAsInt());
+        assertEquals("4", server.reports().get(reports).get("kind").getAsString());
+        assertEquals(103, server.reports().get(reports).get("path").getAsInt());
+
+        chat.findViewById(R.id.message_tv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.dalvotix.fun.libraryfuyabase.R.id.tv_line2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.dalvotix.fun.libraryfuyabase.R.id.tv_block_ok).performClick();
+        FuYaDevice.waitUntil(() -> chat.isFinishing() && list.getAdapter().getItemCount() == 0);
+        FuYaMMKVTools.INSTANCE.saveString("sp_black_user_key", null);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class FuYaMessageTest {
     }
 
     /** The main screen's message tab, showing the conversation list. */
-    private static RecyclerView conversations(Activity main) throws Exception {
+    static RecyclerView conversations(Activity main) throws Exception {
         main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_message).performClick();
         Fragment[] list = new Fragment[1];
         FuYaDevice.waitUntil(() -> {

@@ -22,6 +22,8 @@ import com.dalvotix.`fun`.libraryfuyabase.multitype.KotlinClassLinker
 import com.dalvotix.`fun`.libraryfuyabase.multitype.MultiTypeAdapter
 import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaObjectBoxUtils
 import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaSendMessageBoxUtils
+import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaBlackUserListUtil
+import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaReportAndBlockUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.StatusBarUtil
 import com.dalvotix.`fun`.libraryfuyakeyboard.FuYaEmojiKeyboard
@@ -74,6 +76,7 @@ import kotlin.reflect.KClass
  * Messages sent, inserted or received while open are added at the end.
  * The gift button (or MESSAGE_OPEN_GIFT = 1) opens the gift panel; a sent gift plays its animation
  * over the chat, and too few diamonds for it open the gift panel's diamonds page.
+ * The title bar's report button reports the user or blocks them (and leaves the chat).
  */
 @Route(path = "/message/messageChat")
 class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), FuYaIMOnClickListener,
@@ -135,6 +138,7 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
         b.includeMoreMenu.viewModel = viewModel
         b.messageChatToolbar.title = nickname
         b.messageChatToolbar.setLeftOnClicListener { finish() }
+        findViewById<View>(R.id.message_tv_report).setOnClickListener { showReportAndBlock() }
         StatusBarUtil.setStatusBar(this, b.messageChatToolbar)
         StatusBarUtil.setStatusBarDarkMode(this)
 
@@ -291,15 +295,34 @@ class FuYaMessageChatActivity : FuYaBaseActivity<FuYaMessageChatViewModel>(), Fu
     /**
      * A message paid in diamonds (isSend's balance rule: not to customer service, not VIP, topped
      * up before) is counted until the server has taken its price, which is asked for at once.
+     * One of a user who never topped up is counted where isSend stops them at 5 free messages.
      */
     private fun charge(message: Message) {
         val content = message.content
         if (content !is TextMessage && content !is ImageMessage && content !is VoiceMessage) return
-        if (remoteUid == 10000 || FuYaObjectBoxUtils.isVip() || FuYaObjectBoxUtils.getTotalBalance() == 0L) return
-        val key = FuYaMMKVTools.getMyKey("sp_send_message_count")
+        val free = FuYaObjectBoxUtils.getTotalBalance() == 0L
+        if (remoteUid == 10000 || !free && FuYaObjectBoxUtils.isVip()) return
+        val key = FuYaMMKVTools.getMyKey(if (free) "SP_IS_IN_FEED_BACK" else "sp_send_message_count")
         FuYaMMKVTools.saveInt(key, FuYaMMKVTools.getInt(key) + 1)
+        if (free) return
         FuYaSendMessageBoxUtils.saveSendMessage(remoteUid)
         FuYaSendMessageBoxUtils.getSendMessageChatParams(remoteUid)?.let { FuYaBaseRepository().sendDeduction(it) }
+    }
+
+    /** Report goes to the server (the view model toasts the success); block, as on the details page. */
+    private fun showReportAndBlock() {
+        FuYaReportAndBlockUtils.showChoseReportAndBlockDialog(this, object : FuYaReportAndBlockUtils.IReportAndBlockListener {
+            override fun onClickReportOk() {
+                viewModel?.report(remoteUid)
+            }
+
+            override fun onClickBlockOk() {
+                FuYaBlackUserListUtil.addToBlackList(remoteUid)
+                LiveEventBus.get("remove_black_user", Int::class.java).post(remoteUid)
+                LiveEventBus.get<Any>("message_list_refresh").post("")
+                finish()
+            }
+        })
     }
 
     private var giftShower: FuYaGiftShowerView? = null
