@@ -27,7 +27,8 @@ public final class Calls {
         /** Minutes paid (the first when the call is created, one more per renew). */
         public volatile int minutes;
         public volatile boolean newUserPaid;
-        volatile long startedAt;
+        /** How many gifts had been sent (Gifts.sent) when the call started. */
+        volatile int giftsBefore;
 
         Call(String channel, int user, int host, int charge) {
             this.channel = channel;
@@ -84,13 +85,13 @@ public final class Calls {
         return key(me, call);
     }
 
-    /** The call starts: its first minute is paid. */
-    JsonObject create(Users.User me, String channel) throws FuYaServer.ApiError {
+    /** The call starts: its first minute is paid; gifts sent after giftsSent belong to it. */
+    JsonObject create(Users.User me, String channel, int giftsSent) throws FuYaServer.ApiError {
         Call call = mine(me, channel);
         if (!call.state.equals("joined")) throw new FuYaServer.ApiError(21, "The call has ended");
         if (me.remainDiamonds < call.charge) throw new FuYaServer.ApiError(8, "Not enough diamonds");
         call.state = "talking";
-        call.startedAt = System.currentTimeMillis();
+        call.giftsBefore = giftsSent;
         pay(me, call);
         return key(me, call);
     }
@@ -105,16 +106,25 @@ public final class Calls {
         return key(me, call);
     }
 
-    /** The call ends: what it cost (video, gift) and how long it lasted. */
-    JsonObject end(Users.User me, String channel, int type) throws FuYaServer.ApiError {
+    /**
+     * The call ends: what it cost (video, and the gifts the user sent the host during the talk)
+     * and how long it lasted (the minutes paid).
+     */
+    JsonObject end(Users.User me, String channel, int type, Gifts gifts) throws FuYaServer.ApiError {
         Call call = mine(me, channel);
         boolean talked = call.state.equals("talking");
         call.state = "ended";
         call.type = type;
-        long seconds = talked ? (System.currentTimeMillis() - call.startedAt) / 1000 : 0;
+        long gift = 0;
+        for (int i = call.giftsBefore; talked && i < gifts.sent().size(); i++) {
+            JsonObject sent = gifts.sent().get(i);
+            if (sent.get("sender").getAsInt() != call.user || sent.get("receiverId").getAsInt() != call.host) continue;
+            gift += gifts.byField("uid", sent.get("uid").getAsInt()).get("diamonds").getAsLong() * sent.get("quantity").getAsInt();
+        }
+        long seconds = call.minutes * 60L;
         JsonObject end = new JsonObject();
         end.addProperty("video", (long) call.minutes * call.charge);
-        end.addProperty("gift", 0);
+        end.addProperty("gift", gift);
         end.addProperty("callTime", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         return end;
     }

@@ -324,11 +324,11 @@ public final class FuYaServer {
             case "POST call/video/join":
                 return calls.join(me, form(request.body).get("channel"));
             case "POST call/video/create/call":
-                return calls.create(me, form(request.body).get("channel"));
+                return calls.create(me, form(request.body).get("channel"), gifts.sent().size());
             case "POST call/video/renew":
                 return calls.renew(me, form(request.body).get("channel"));
             case "POST call/video/end":
-                return calls.end(me, form(request.body).get("channel"), intOf(form(request.body), "type"));
+                return calls.end(me, form(request.body).get("channel"), intOf(form(request.body), "type"), gifts);
             case "POST call/video/cancel":
                 calls.cancel(me, form(request.body).get("channel"));
                 return gson.toJsonTree("ok");

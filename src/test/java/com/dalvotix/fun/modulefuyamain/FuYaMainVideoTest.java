@@ -130,6 +130,16 @@ public class FuYaMainVideoTest {
     }
 
     @Test
+    public void refusingARealAutomaticCallEndsItOnTheServerAsRefused() throws Exception {
+        Activity called = automaticCall(300);
+        String channel = called.getIntent().getStringExtra("channel_id");
+        called.findViewById(com.dalvotix.fun.modulefuyavideochat.R.id.video_refuse).performClick();
+        FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
+        assertEquals(4, server.calls().call(channel).type); // REFUSE
+        assertTrue(called.isFinishing());
+    }
+
+    @Test
     public void aPushPostsANotificationThatOpensTheMainScreenAndANewTokenGoesToTheServer() throws Exception {
         FuYaDevice.logInByDevice();
         FuYaFirebaseMessagingService push = Robolectric.setupService(FuYaFirebaseMessagingService.class);

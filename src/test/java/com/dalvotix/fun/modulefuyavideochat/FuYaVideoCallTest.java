@@ -153,7 +153,9 @@ public class FuYaVideoCallTest {
         assertTrue(settlement instanceof FuYaVideoSettlementActivity);
         assertEquals("ended", server.calls().call(channel).state);
         assertEquals(null, AgoraStandIn.channel());
-        FuYaDevice.waitUntil(() -> "120".contentEquals(((TextView) settlement.findViewById(R.id.video_tv_cost)).getText()));
+        // the two minutes and the rose
+        FuYaDevice.waitUntil(() -> "130".contentEquals(((TextView) settlement.findViewById(R.id.video_tv_cost)).getText()));
+        assertEquals("00:02:00", ((TextView) settlement.findViewById(R.id.video_tv_duration)).getText().toString());
         assertEquals("Aria", ((TextView) settlement.findViewById(R.id.video_nickname)).getText().toString());
 
         RecyclerView tags = settlement.findViewById(R.id.video_recycler_view);
