@@ -127,7 +127,7 @@ public final class FuYaServer {
         user.vipEnd = vip ? System.currentTimeMillis() + 30L * 86400000 : 0;
     }
 
-    /** Every user without diamonds, as at a test's start. */
+    /** Every user without diamonds and never topped up, as at a test's start. */
     public void emptyWallets() {
         users.emptyWallets();
     }

@@ -19,6 +19,7 @@ import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,7 @@ public final class Pay {
     private final List<Order> orders = new ArrayList<>();
     private final Set<String> usedTokens = new HashSet<>();
     private long nextOid = 900001;
+    private boolean storeOnly;
 
     Pay(JsonObject goods, String baseUrl) {
         this.goods = goods;
@@ -70,9 +72,21 @@ public final class Pay {
         }
     }
 
-    /** The methods and goods, of VIP plans when subscription is 1. */
-    JsonElement payment(int subscription) {
-        return goods.get(subscription == 1 ? "vip" : "diamonds");
+    /** The methods and goods, of VIP plans when subscription is 1; only the store's while storeOnly. */
+    synchronized JsonElement payment(int subscription) {
+        JsonElement offer = goods.get(subscription == 1 ? "vip" : "diamonds");
+        if (!storeOnly) return offer;
+        JsonObject store = offer.deepCopy().getAsJsonObject();
+        for (JsonElement country : store.getAsJsonArray("countrys")) {
+            Iterator<JsonElement> methods = country.getAsJsonObject().getAsJsonArray("payments").iterator();
+            while (methods.hasNext()) if (methods.next().getAsJsonObject().get("payType").getAsInt() != 3) methods.remove();
+        }
+        return store;
+    }
+
+    /** Whether the goods are sold through the store alone (payType 3), as where no other method is offered. */
+    public synchronized void storeOnly(boolean storeOnly) {
+        this.storeOnly = storeOnly;
     }
 
     public synchronized List<Order> orders() {

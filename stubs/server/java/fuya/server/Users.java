@@ -102,9 +102,12 @@ final class Users {
         return user;
     }
 
-    /** Takes every user's diamonds. */
+    /** Takes every user's diamonds and top-ups. */
     synchronized void emptyWallets() {
-        for (User user : byKey.values()) user.remainDiamonds = 0;
+        for (User user : byKey.values()) {
+            user.remainDiamonds = 0;
+            user.totalInpour = 0;
+        }
     }
 
     synchronized User byUid(int uid) {

@@ -16,6 +16,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.modulefuyapay.adapter.ExpandableDiamondsAdapter;
+import com.dalvotix.fun.modulefuyapay.adapter.FuYaGoogleDiamondsAdapter;
 import com.dalvotix.fun.modulefuyapay.ui.FuYaDiamondsActivity;
 import com.dalvotix.fun.modulefuyapay.ui.FuYaRechargeSucessActivity;
 import com.dalvotix.fun.modulefuyapay.ui.FuYaVipActivity;
@@ -52,6 +53,7 @@ public class FuYaPayTest {
 
     @After
     public void tearDown() {
+        server.pay().storeOnly(false);
         FuYaDevice.closeApp();
     }
 
@@ -166,6 +168,27 @@ public class FuYaPayTest {
     }
 
     @Test
+    public void storeOnlyPageShowsTheFirstTopUpGoodAsItsOfferWithACountdown() throws Exception {
+        // a user who never topped up, where the store is the only method
+        server.emptyWallets();
+        server.pay().storeOnly(true);
+        main();
+        Activity page = open("/recharge/diamonds");
+        RecyclerView list = page.findViewById(R.id.rv_diamonds);
+        FuYaDevice.waitUntil(() -> list.getAdapter() instanceof FuYaGoogleDiamondsAdapter && rows(list) == 4);
+        // 3300 (the last good) is the first top-up offer: only its first-recharge card shows
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 3 ? View.GONE : View.VISIBLE, row(list, i).findViewById(R.id.layout_custom).getVisibility());
+            assertEquals(i == 3 ? View.VISIBLE : View.GONE, row(list, i).findViewById(R.id.layout_first_recharge).getVisibility());
+        }
+        TextView countdown = row(list, 3).findViewById(R.id.tv_down_time);
+        FuYaDevice.waitUntil(() -> countdown.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        String shown = countdown.getText().toString();
+        FuYaDevice.waitFor(java.time.Duration.ofSeconds(2));
+        assertFalse(shown.equals(countdown.getText().toString()));
+    }
+
+    @Test
     public void quickDialogOffersThreeGoodsAndTheMethodsSellingTheChosenOne() throws Exception {
         Activity main = main();
         DialogFragment dialog = showDialog(main, "/ceripay/pay_dialog_diamonds", "200001");
@@ -177,6 +200,9 @@ public class FuYaPayTest {
         RecyclerView methods = select.getView().findViewById(R.id.recycleView);
         // both methods sell 280 diamonds
         FuYaDevice.waitUntil(() -> rows(methods) == 2);
+        // each row names its method beside the price
+        assertEquals("Google Play", ((TextView) row(methods, 0).findViewById(R.id.iconTv)).getText().toString());
+        assertEquals("Card", ((TextView) row(methods, 1).findViewById(R.id.iconTv)).getText().toString());
         ((ViewGroup) row(methods, 1)).getChildAt(0).performClick();
         Pay.Order order = order(1);
         assertEquals("20002", order.cid);

@@ -16,6 +16,12 @@ class FuYaPayMethodAdapter :
     override fun getItemId(): Int = BR.item
     override fun getViewModelId(): Int = BR.viewModel
 
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // The row's binding leaves the name to the adapter; the method is named as in the VIP rows.
+        (holder.item as FuyaItemPaySelectBinding).iconTv.text = list[position].paymentName
+    }
+
     fun clear() {
         list.clear()
         notifyDataSetChanged()
