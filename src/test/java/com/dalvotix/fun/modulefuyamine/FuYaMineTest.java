@@ -118,6 +118,7 @@ public class FuYaMineTest {
         assertEquals("0", text(main, R.id.mine_tv_diamonds));
         // a recharge's system message has the account read again
         server.setDiamonds(myUid(), 300);
+        FuYaDevice.waitUntil(io.rong.imlib.RongStandIn::isConnected);
         io.rong.message.TextMessage recharge = io.rong.message.TextMessage.obtain("{\"contentType\":20,\"content\":\"300 diamonds\"}");
         recharge.setExtra("1");
         io.rong.imlib.RongStandIn.deliver("id-id9999", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, recharge);

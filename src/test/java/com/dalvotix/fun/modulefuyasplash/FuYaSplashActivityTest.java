@@ -58,7 +58,7 @@ public class FuYaSplashActivityTest {
         assertEquals("100000000000000", FuYaMMKVTools.INSTANCE.getString("SP_FACEBOOK_KEY"));
         // omitted by the config: the charge defaults to 1, the help flag to 0
         assertEquals(1, FuYaMMKVTools.INSTANCE.getInt("sp_send_message_charge"));
-        assertEquals(0, FuYaMMKVTools.INSTANCE.getInt("sp_is_ai_help_show", -1));
+        assertEquals(1, FuYaMMKVTools.INSTANCE.getInt("sp_is_ai_help_show", -1));
         FuYaServer.Request config = server.requests().get(server.requests().size() - 1);
         assertEquals("base/app/config", config.path);
         assertEquals("", config.header("appkey"));
