@@ -63,6 +63,20 @@ public final class FuYaDevice {
         }
     }
 
+    /**
+     * Waits until the server has answered every request and the app has taken the answers in, the
+     * requests those answers start included: no answer still on its way changes the screen after.
+     */
+    public static void waitUntilAnswered(FuYaServer server) throws InterruptedException {
+        int seen;
+        do {
+            seen = server.requests().size();
+            waitUntil(server::answeredAll);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (seen != server.requests().size());
+    }
+
     /** Lets time pass on the main thread, as if the user waited. */
     public static void waitFor(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -64,6 +64,7 @@ public final class FuYaServer {
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
     private final Calls calls = new Calls();
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
 
     private FuYaServer(HttpServer http) {
         this.http = http;
@@ -79,8 +80,15 @@ public final class FuYaServer {
             int port = url == null ? 0 : java.net.URI.create(url).getPort();
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             FuYaServer server = new FuYaServer(http);
-            http.createContext("/api/", server::handle);
-            http.createContext("/center/", server::handle);
+            com.sun.net.httpserver.HttpHandler handler = exchange -> {
+                try {
+                    server.handle(exchange);
+                } finally {
+                    server.answered.incrementAndGet();
+                }
+            };
+            http.createContext("/api/", handler);
+            http.createContext("/center/", handler);
             http.start();
             System.setProperty("fuya.base.url", server.baseUrl());
             server.hosts = new Hosts(server.data("hosts.json").getAsJsonArray());
@@ -107,6 +115,11 @@ public final class FuYaServer {
 
     public List<Request> requests() {
         return requests;
+    }
+
+    /** Whether every request received so far has been answered. */
+    public boolean answeredAll() {
+        return answered.get() == requests.size();
     }
 
     /** The reports the app sent, as their JSON bodies. */

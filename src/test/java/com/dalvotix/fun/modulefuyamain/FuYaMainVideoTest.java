@@ -90,8 +90,9 @@ public class FuYaMainVideoTest {
     private Activity automaticCall(long diamonds) throws Exception {
         FuYaDevice.logInByDevice();
         server.setDiamonds(me(), diamonds);
-        // the account with its balance, as the mine tab keeps it (asked again while an answer the
-        // login's requests had before is what is stored)
+        // the account with its balance, as the mine tab keeps it (asked again, once the answers to
+        // the login's requests, which may hold the balance before, are in)
+        FuYaDevice.waitUntilAnswered(server);
         FuYaDevice.waitUntil(() -> {
             if (FuYaObjectBoxUtils.INSTANCE.getMyAccount() == null
                     || FuYaObjectBoxUtils.INSTANCE.getMyAccount().getBalances().getRemainDiamonds() != diamonds) {

@@ -76,6 +76,8 @@ public class FuYaMineTest {
             TextView id = main.findViewById(R.id.tv_mine_id);
             return id != null && id.getText().toString().equals("ID: " + myUid());
         });
+        // the account is asked for more than once at the start: no older answer is left to show
+        FuYaDevice.waitUntilAnswered(FuYaServer.start());
         return main;
     }
 
@@ -123,6 +125,7 @@ public class FuYaMineTest {
         recharge.setExtra("1");
         io.rong.imlib.RongStandIn.deliver("id-id9999", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, recharge);
         FuYaDevice.waitUntil(() -> "300".equals(text(main, R.id.mine_tv_diamonds)));
+        FuYaDevice.waitUntilAnswered(server);
 
         boolean dnd = (Boolean) account().get("isDND");
         SwitchCompat sw = main.findViewById(R.id.sw_switch1);
