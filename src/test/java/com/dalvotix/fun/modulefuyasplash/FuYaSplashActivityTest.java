@@ -56,7 +56,7 @@ public class FuYaSplashActivityTest {
 
         assertEquals("local-agora-app", FuYaMMKVTools.INSTANCE.getString("SP_AGORA_APP_ID"));
         assertEquals("100000000000000", FuYaMMKVTools.INSTANCE.getString("SP_FACEBOOK_KEY"));
-        // omitted by the config: the charge defaults to 1, the help flag to 0
+        // omitted by the config: the charge defaults to 1; the help flag is the config's
         assertEquals(1, FuYaMMKVTools.INSTANCE.getInt("sp_send_message_charge"));
         assertEquals(1, FuYaMMKVTools.INSTANCE.getInt("sp_is_ai_help_show", -1));
         FuYaServer.Request config = server.requests().get(server.requests().size() - 1);

@@ -51,8 +51,19 @@ open class FuYaBaseVideoViewModel : FuYaBaseViewModel() {
         return true
     }
 
+    /** Refusing an automatic call (AIB) ends it on the server with the refuse type. */
     open fun joinRefuseAIB(refuseType: FuYaEndType) {
+        model.joinRefuseAIB(channelId, refuseType, true, remoteUid, object : BaseCallBack<String>() {
+            override fun onComplete() {
+            }
 
+            override fun onResult(body: String) {
+            }
+
+            override fun onResult() {
+                KLog.i("拒绝邀请 AIB  ")
+            }
+        })
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.dalvotix.`fun`.modulefuyavideochat.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.dalvotix.`fun`.libraryfuyabase.netModel.BaseCallBack
-import com.dalvotix.`fun`.libraryfuyanet.utils.KLog
-import com.dalvotix.`fun`.modulefuyavideochat.data.FuYaEndType
 
 /**
  * The incoming call screen (/video/called): a call through signalling (isCall 2) or an automatic
@@ -33,20 +30,6 @@ class FuYaVideoCalledViewModel : FuYaBaseVideoViewModel() {
         } else {
             joinGetKey()
         }
-    }
-
-    override fun joinRefuseAIB(refuseType: FuYaEndType) {
-        model.joinRefuseAIB(channelId, refuseType, true, remoteUid, object : BaseCallBack<String>() {
-            override fun onComplete() {
-            }
-
-            override fun onResult(body: String) {
-            }
-
-            override fun onResult() {
-                KLog.i("拒绝邀请 AIB  ")
-            }
-        })
     }
 
     /** Refuse: the hang-up action of this call type (2 refuse, 3 AIB refuse, 5 virtual refuse). */
