@@ -26,8 +26,16 @@ public final class FuYaDevice {
     private FuYaDevice() {
     }
 
-    /** Closes every screen the app opened, as a user leaving the app. */
+    /**
+     * Closes every screen the app opened, as a user leaving the app, once the server has answered
+     * what the app asked: no answer lands in the next start (or the next test).
+     */
     public static void closeApp() {
+        try {
+            if (FuYaServer.running != null) waitUntilAnswered(FuYaServer.running);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> screen = screens.get(i);
             if (!screen.get().isDestroyed()) screen.pause().stop().destroy();

@@ -50,7 +50,7 @@ public final class FuYaServer {
         }
     }
 
-    private static FuYaServer running;
+    static FuYaServer running;
 
     private final HttpServer http;
     private final Gson gson = new Gson();

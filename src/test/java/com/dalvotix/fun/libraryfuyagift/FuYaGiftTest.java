@@ -92,6 +92,8 @@ public class FuYaGiftTest {
     @Test
     public void aGiftSentInTheChatCostsDiamondsPlaysAndReachesTheHost() throws Exception {
         FuYaDevice.logInByDevice();
+        // the login's account answers land before the feed's, which brings the 300 diamonds
+        FuYaDevice.waitUntilAnswered(server);
         int me = FuYaMMKVTools.INSTANCE.getInt("my_user_id");
         server.setDiamonds(me, 300);
         com.jeremyliao.liveeventbus.LiveEventBus.get("DOWNLOAD_GIFT").post(1);

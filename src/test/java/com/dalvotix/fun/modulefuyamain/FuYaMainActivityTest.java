@@ -74,17 +74,18 @@ public class FuYaMainActivityTest {
         Activity login = startAndAllow();
         login.findViewById(com.dalvotix.fun.modulefuyalogin.R.id.login_device).performClick();
         FuYaDevice.waitForNextScreen();
+        FuYaDevice.waitUntilAnswered(server);
         int before = heartbeats();
         ServiceController<FuYaHeartbeatService> service = Robolectric.buildService(FuYaHeartbeatService.class).create();
         FuYaDevice.waitUntil(() -> heartbeats() > before);
         FuYaDevice.waitFor(Duration.ofSeconds(29));
-        Thread.sleep(200);
+        FuYaDevice.waitUntilAnswered(server);
         int sent = heartbeats();
         FuYaDevice.waitFor(Duration.ofSeconds(1));
         FuYaDevice.waitUntil(() -> heartbeats() == sent + 1);
         service.destroy();
         FuYaDevice.waitFor(Duration.ofSeconds(60));
-        Thread.sleep(200);
+        FuYaDevice.waitUntilAnswered(server);
         assertEquals(sent + 1, heartbeats());
     }
 

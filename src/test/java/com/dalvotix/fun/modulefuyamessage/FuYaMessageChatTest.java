@@ -77,19 +77,15 @@ public class FuYaMessageChatTest {
     private Activity openChat(long diamonds, long totalInpour, boolean vip) throws Exception {
         FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
+        // the login's account answers land first, so the chat's own acc/info brings this wallet
+        FuYaDevice.waitUntilAnswered(server);
         server.setWallet(FuYaMMKVTools.INSTANCE.getInt("my_user_id"), diamonds, totalInpour, vip);
         ARouter.getInstance().build("/message/messageChat").withInt("uid", 200001)
                 .withString("MESSAGE_NICK_NAME", "Aria").navigation();
         Activity chat = FuYaDevice.waitForNextScreen();
-        // the account with this wallet, not an answer the login's requests had before (asked again
-        // while that is what is stored)
-        FuYaDevice.waitUntil(() -> {
-            if (FuYaObjectBoxUtils.INSTANCE.getMyAccount() != null
-                    && FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds
-                    && FuYaObjectBoxUtils.INSTANCE.getTotalBalance() == totalInpour) return true;
-            new com.dalvotix.fun.libraryfuyabase.data.FuYaBaseRepository().getAccount();
-            return false;
-        });
+        FuYaDevice.waitUntilAnswered(server);
+        assertTrue(FuYaObjectBoxUtils.INSTANCE.isVip() == vip && FuYaObjectBoxUtils.INSTANCE.getMyBalance() == diamonds
+                && FuYaObjectBoxUtils.INSTANCE.getTotalBalance() == totalInpour);
         return chat;
     }
 

@@ -178,6 +178,8 @@ public class FuYaMessageTest {
     public void aHostsLocalMessageShowsTheUsersProvince() throws Exception {
         FuYaDevice.logInByDevice();
         FuYaDevice.waitUntil(RongStandIn::isConnected);
+        // The province comes from the stored account: the host writes once acc/info has been taken in.
+        FuYaDevice.waitUntilAnswered(server);
         com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaLocalMessage local =
                 new com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaLocalMessage();
         local.setContent("I am in {local} too");
