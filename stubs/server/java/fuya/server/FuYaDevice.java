@@ -54,6 +54,9 @@ public final class FuYaDevice {
     public static void allowPermissions(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null) return;
+        // the system's permission screen closes once answered (started screens are taken newest first)
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (shown != null && shown.getComponent() == null) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
