@@ -89,18 +89,14 @@ public class FuYaMainVideoTest {
     /** A minute after the start, the heartbeat's automatic call (AIB) rings for this user. */
     private Activity automaticCall(long diamonds) throws Exception {
         FuYaDevice.logInByDevice();
-        server.setDiamonds(me(), diamonds);
-        // the account with its balance, as the mine tab keeps it (asked again, once the answers to
-        // the login's requests, which may hold the balance before, are in)
+        // the account with its balance, as the mine tab keeps it (asked again once the answers to
+        // the login's requests, which hold the balance before, are in)
         FuYaDevice.waitUntilAnswered(server);
-        FuYaDevice.waitUntil(() -> {
-            if (FuYaObjectBoxUtils.INSTANCE.getMyAccount() == null
-                    || FuYaObjectBoxUtils.INSTANCE.getMyAccount().getBalances().getRemainDiamonds() != diamonds) {
-                new FuYaBaseRepository().getAccount();
-                return false;
-            }
-            return String.valueOf(me()).equals(AgoraStandIn.loggedInUser());
-        });
+        server.setDiamonds(me(), diamonds);
+        new FuYaBaseRepository().getAccount();
+        FuYaDevice.waitUntilAnswered(server);
+        assertEquals(diamonds, FuYaObjectBoxUtils.INSTANCE.getMyBalance());
+        FuYaDevice.waitUntil(() -> String.valueOf(me()).equals(AgoraStandIn.loggedInUser()));
         heartbeat = Robolectric.buildService(com.dalvotix.fun.modulefuyamain.service.FuYaHeartbeatService.class).create();
         FuYaDevice.waitFor(Duration.ofSeconds(60));
         Activity called = FuYaDevice.waitForNextScreen();
