@@ -163,7 +163,7 @@ public class RongIMClient {
         RongStandIn.deleteMessages(messageIds, callback);
     }
 
-    /** Takes the conversation off the list; its messages stay until cleaned. */
+    /** Takes the conversation off the list with its unread count; its messages stay until cleaned. */
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         RongStandIn.removeConversation(type, targetId, callback);
     }

@@ -443,7 +443,11 @@ public final class RongStandIn {
             }
             Conv conv = store.get(key(type, targetId));
             existed = conv != null && conv.listed;
-            if (conv != null) conv.listed = false;
+            if (conv != null) {
+                conv.listed = false;
+                // its unread count goes with it
+                for (Message m : conv.messages) m.getReceivedStatus().setRead();
+            }
         }
         if (callback != null) post(() -> callback.onSuccess(existed));
     }

@@ -359,6 +359,12 @@ public final class FuYaServer {
                     JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
                     fields.put("channel", body.get("channel").getAsString());
                     fields.put("type", body.get("type").getAsString());
+                    // an automatic call without a live call (a virtual one): the host's invitation, refused
+                    if (body.has("isAIB") && body.get("isAIB").getAsBoolean() && calls.call(fields.get("channel")) == null) {
+                        JsonObject host = hosts.byUid(body.get("uid").getAsInt());
+                        if (host == null) throw new ApiError(5, "No such user");
+                        fields.put("channel", calls.open(me.uid, host.get("uid").getAsInt(), host.get("charge").getAsInt()));
+                    }
                 }
                 calls.refuse(me, fields.get("channel"), intOf(fields, "type"));
                 return gson.toJsonTree("ok");

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The video and push parts the main screen starts: signalling login, automatic calls, push. */
@@ -133,6 +134,18 @@ public class FuYaMainVideoTest {
         called.findViewById(com.dalvotix.fun.modulefuyavideochat.R.id.video_refuse).performClick();
         FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
         assertEquals(4, server.calls().call(channel).type); // REFUSE
+        assertTrue(called.isFinishing());
+    }
+
+    @Test
+    public void refusingAVirtualAutomaticCallClosesTheRingScreenWithoutAnError() throws Exception {
+        Activity called = automaticCall(0);
+        int toasts = ShadowToast.shownToastCount();
+        long refusals = requests(server, "call/video/refuse");
+        called.findViewById(com.dalvotix.fun.modulefuyavideochat.R.id.video_refuse).performClick();
+        FuYaDevice.waitUntil(() -> requests(server, "call/video/refuse") == refusals + 1);
+        FuYaDevice.waitUntilAnswered(server);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertTrue(called.isFinishing());
     }
 

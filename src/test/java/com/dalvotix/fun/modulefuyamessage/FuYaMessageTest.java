@@ -71,9 +71,10 @@ public class FuYaMessageTest {
         TextView tabCount = main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_message_count);
         assertEquals(View.GONE, tabCount.getVisibility());
 
-        RongStandIn.deliver("id-id200002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Good evening"));
+        // a "%" in a text is no format
+        RongStandIn.deliver("id-id200002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("50% off my calls today"));
         RongStandIn.deliver("id-id200001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hello there"));
-        FuYaDevice.waitUntil(() -> row(list, 1) != null && text(list).contains("Hello there") && text(list).contains("Good evening"));
+        FuYaDevice.waitUntil(() -> row(list, 1) != null && text(list).contains("Hello there") && text(list).contains("50% off my calls today"));
         for (int i = 0; i < 2; i++) {
             TextView unread = row(list, i).findViewById(R.id.conversation_tv_unread);
             assertEquals(View.VISIBLE, unread.getVisibility());
@@ -111,10 +112,14 @@ public class FuYaMessageTest {
         RongStandIn.deliver("id-id9999", Conversation.ConversationType.SYSTEM, TextMessage.obtain("Welcome"));
         FuYaDevice.waitUntil(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
         assertEquals("Official", ((TextView) row(list, 0).findViewById(R.id.conversation_tv_name)).getText().toString());
+        TextView tabCount = main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_message_count);
+        FuYaDevice.waitUntil(() -> "2".contentEquals(tabCount.getText()));
 
+        // the deleted conversation's unread message leaves the tab's count at once
         View delete = ((android.view.ViewGroup) row(list, 1).findViewById(R.id.swipe_right)).getChildAt(0);
         delete.performClick();
         FuYaDevice.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        FuYaDevice.waitUntil(() -> "1".contentEquals(tabCount.getText()));
         java.util.List<String> left = new java.util.ArrayList<>();
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<java.util.List<Conversation>>() {
             @Override public void onSuccess(java.util.List<Conversation> all) { for (Conversation c : all) left.add(c.getTargetId()); }

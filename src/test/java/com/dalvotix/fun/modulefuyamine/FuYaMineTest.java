@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.dalvotix.fun.libraryfuyabase.utils.FuYaIconUtils;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyamine.ui.FuYaIntroductionActivity;
@@ -126,6 +127,24 @@ public class FuYaMineTest {
         io.rong.imlib.RongStandIn.deliver("id-id9999", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, recharge);
         FuYaDevice.waitUntil(() -> "300".equals(text(main, R.id.mine_tv_diamonds)));
         FuYaDevice.waitUntilAnswered(server);
+
+        // VIP, then not: the tab shown again shows the end date, and "VIP" and "Get VIP" in the header's text colour
+        TextView vip = main.findViewById(R.id.fu_ya_textview);
+        TextView getVip = main.findViewById(R.id.mine_tv_renew);
+        for (boolean isVip : new boolean[] {true, false}) {
+            server.setWallet(myUid(), 300, 0, isVip);
+            main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_home).performClick();
+            main.findViewById(com.dalvotix.fun.modulefuyamain.R.id.main_tab_mine).performClick();
+            FuYaDevice.waitUntilAnswered(server);
+            int color = main.getColor(isVip ? R.color.fuya_mine_color_F9DFB0 : R.color.fuya_color_text_black);
+            assertEquals(color, vip.getCurrentTextColor());
+            assertEquals(color, getVip.getCurrentTextColor());
+            assertEquals(isVip, main.findViewById(R.id.vip_endtime).getVisibility() == android.view.View.VISIBLE);
+            if (isVip) {
+                long end = ((Number) ((Map<?, ?>) account().get("subsInfo")).get("endDate")).longValue();
+                assertEquals(FuYaIconUtils.INSTANCE.formatDate(end), text(main, R.id.vip_endtime));
+            }
+        }
 
         boolean dnd = (Boolean) account().get("isDND");
         SwitchCompat sw = main.findViewById(R.id.sw_switch1);

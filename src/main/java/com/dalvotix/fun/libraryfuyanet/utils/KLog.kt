@@ -35,10 +35,11 @@ object KLog {
 
     private fun print(priority: Int, tag: String, args: Array<out Any?>) {
         // A tag holding a format such as "x %s" is filled with the values; otherwise it stays the tag.
-        if (tag.contains('%')) {
-            print(priority, TAG, String.format(tag, *args))
-        } else {
-            print(priority, tag, args.joinToString(" "))
+        // Without values it is only a message ("50% off" is no format).
+        when {
+            args.isEmpty() -> print(priority, TAG, tag)
+            tag.contains('%') -> print(priority, TAG, String.format(tag, *args))
+            else -> print(priority, tag, args.joinToString(" "))
         }
     }
 

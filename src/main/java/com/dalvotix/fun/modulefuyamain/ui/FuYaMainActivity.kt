@@ -49,7 +49,7 @@ class FuYaMainActivity : FuYaBaseAppCompatActivity() {
         FuYaCommunicationServiceFactory.instance.payService?.onGoogleBillingBuild(this)
         LiveEventBus.get<Any>("DOWNLOAD_GIFT").observe(this) { downloadGifts() }
         LiveEventBus.get<Any>("refresh_account_info").observe(this) { refreshAccount {} }
-        arrayOf("message_count_refresh", "message_received", "rongyun_login_success").forEach {
+        arrayOf("message_count_refresh", "message_received", "rongyun_login_success", "message_clear_status").forEach {
             LiveEventBus.get<Any>(it).observe(this) { refreshUnreadCount() }
         }
         FuYaGiftRepository().getGifts(object : FuYaGiftRepository.GiftCallBack {

@@ -1,9 +1,11 @@
 package com.dalvotix.`fun`.modulefuyamine.ui
 
+import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaBaseFragment
 import com.dalvotix.`fun`.libraryfuyabase.base.FuYaDataBindingConfig
 import com.dalvotix.`fun`.libraryfuyabase.objectBox.FuYaObjectBoxUtils
+import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaIconUtils
 import com.dalvotix.`fun`.libraryfuyabase.utils.FuYaUtils
 import com.dalvotix.`fun`.libraryfuyanet.utils.FuYaMMKVTools
 import com.dalvotix.`fun`.modulefuyamine.BR
@@ -40,9 +42,18 @@ class FuYaMineFragment : FuYaBaseFragment<FuYaMineViewModel>() {
 
     override fun initObserve() {
         super.initObserve()
+        val b = binding as FuyaMineFragmentMineBinding
         viewModel?.info?.observe(viewLifecycleOwner) {
-            (binding as FuyaMineFragmentMineBinding).refresh.finishRefresh()
+            b.refresh.finishRefresh()
+            val subsInfo = it?.subsInfo
+            if (subsInfo?.isValid == true) viewModel?.endTime?.value = FuYaIconUtils.formatDate(subsInfo.endDate)
+            // on the VIP header "VIP" and "Get VIP" take the light text of its name, as the binding does
+            val textColor = ContextCompat.getColor(requireContext(),
+                if (subsInfo?.isValid == true) R.color.fuya_mine_color_F9DFB0 else R.color.fuya_color_text_black)
+            b.fuYaTextview.setTextColor(textColor)
+            b.mineTvRenew.setTextColor(textColor)
         }
+        viewModel?.endTime?.observe(viewLifecycleOwner) { b.vipEndtime.text = it }
         LiveEventBus.get("upData_balance", Long::class.java).observe(viewLifecycleOwner) {
             FuYaObjectBoxUtils.getMyAccount()?.let { viewModel?.info?.value = it }
         }
