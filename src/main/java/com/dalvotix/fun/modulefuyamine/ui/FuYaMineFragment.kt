@@ -45,11 +45,11 @@ class FuYaMineFragment : FuYaBaseFragment<FuYaMineViewModel>() {
         val b = binding as FuyaMineFragmentMineBinding
         viewModel?.info?.observe(viewLifecycleOwner) {
             b.refresh.finishRefresh()
-            val subsInfo = it?.subsInfo
-            if (subsInfo?.isValid == true) viewModel?.endTime?.value = FuYaIconUtils.formatDate(subsInfo.endDate)
+            val validSubs = it?.subsInfo?.takeIf { subs -> subs.isValid }
+            validSubs?.let { subs -> viewModel?.endTime?.value = FuYaIconUtils.formatDate(subs.endDate) }
             // on the VIP header "VIP" and "Get VIP" take the light text of its name, as the binding does
             val textColor = ContextCompat.getColor(requireContext(),
-                if (subsInfo?.isValid == true) R.color.fuya_mine_color_F9DFB0 else R.color.fuya_color_text_black)
+                if (validSubs != null) R.color.fuya_mine_color_F9DFB0 else R.color.fuya_color_text_black)
             b.fuYaTextview.setTextColor(textColor)
             b.mineTvRenew.setTextColor(textColor)
         }
