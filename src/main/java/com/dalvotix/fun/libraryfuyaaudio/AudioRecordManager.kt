@@ -26,6 +26,7 @@ class AudioRecordManager private constructor(context: Context) {
     private var startTime = 0L
     private var cancel = false
     private val handler = Handler(Looper.getMainLooper())
+    private val hideTip = Runnable { listener?.destroyTipView() }
 
     private val tick = object : Runnable {
         override fun run() {
@@ -58,6 +59,7 @@ class AudioRecordManager private constructor(context: Context) {
     @Suppress("DEPRECATION")
     fun startRecord() {
         if (recorder != null) return
+        handler.removeCallbacks(hideTip)
         listener?.initTipView()
         val f = File(savePath, "${System.currentTimeMillis()}.aac")
         val r = MediaRecorder()
@@ -120,7 +122,7 @@ class AudioRecordManager private constructor(context: Context) {
             elapsed < MIN_DURATION_MS -> {
                 f.delete()
                 listener?.setAudioShortTipView()
-                handler.postDelayed({ listener?.destroyTipView() }, 1000)
+                handler.postDelayed(hideTip, 1000)
             }
             else -> {
                 listener?.destroyTipView()
