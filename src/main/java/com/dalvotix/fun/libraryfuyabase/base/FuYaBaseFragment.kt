@@ -93,9 +93,12 @@ abstract class FuYaBaseFragment<VM : FuYaBaseViewModel> : Fragment() {
      * 显示Dialog
      */
     protected fun showIDialog() {
-        // A fresh dialog is built on every call; the previous instance is dropped without being
-        // dismissed.
+        // A fresh dialog is built on every call; the previous instance is dismissed and then
+        // dropped.
         if (mDialog != null) {
+            if (mDialog!!.isShowing) {
+                mDialog!!.dismiss()
+            }
             mDialog = null
         }
         if (mDialog == null) {
