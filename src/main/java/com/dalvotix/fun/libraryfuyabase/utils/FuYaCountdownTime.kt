@@ -2,6 +2,7 @@ package com.dalvotix.`fun`.libraryfuyabase.utils
 
 import android.os.CountDownTimer
 import android.widget.TextView
+import java.lang.ref.WeakReference
 import java.util.Locale
 
 /**
@@ -20,13 +21,19 @@ object FuYaCountdownTime {
 
     fun startTime(millis: Long, textView: TextView?) {
         timer?.cancel()
+        val viewRef = WeakReference(textView)
         timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                textView?.text = format(millisUntilFinished / 1000)
+                val view = viewRef.get()
+                if (view == null) {
+                    cancel()
+                    return
+                }
+                view.text = format(millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
-                textView?.text = format(0)
+                viewRef.get()?.text = format(0)
             }
         }.start()
     }
