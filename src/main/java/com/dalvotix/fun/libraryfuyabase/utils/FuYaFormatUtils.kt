@@ -115,7 +115,7 @@ fun formatDate(dataformat: String, time: Long): String {
 fun getName(name: String, original: String): String {
     val uid = FuYaMMKVTools.getInt("my_user_id")
     val time = System.currentTimeMillis()
-    val str = original.substring(original.lastIndexOf("."))
+    val str = if (original.contains(".")) original.substring(original.lastIndexOf(".")) else ""
     return "${uid}_${time}_${name}${str}"
 }
 
