@@ -159,7 +159,7 @@ object FuYaLinkRouteUtils {
 
 
             part = values.split(Regex("=")).toTypedArray()
-            entity.params!!.put(part[0], part[1])
+            entity.params!!.put(part[0], part.getOrElse(1) { "" })
         }
 
         return entity
