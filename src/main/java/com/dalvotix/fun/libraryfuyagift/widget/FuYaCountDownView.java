@@ -137,11 +137,13 @@ public class FuYaCountDownView extends View {
                 try {
                     // get() blocks, which is why this runs on the IO thread; picBmp is written
                     // from that thread and read in onDraw.
-                    picBmp = Glide.with(FuYaCountDownView.this)
+                    Bitmap loaded = Glide.with(FuYaCountDownView.this)
                             .asBitmap()
                             .load(picUrl)
                             .submit(dp40, dp40)
                             .get();
+                    // The view keeps its own copy, so recycling it never touches Glide's cache.
+                    picBmp = loaded.copy(Bitmap.Config.ARGB_8888, false);
 
                     // postInvalidate is used because invalidate may only be called from the UI
                     // thread.
@@ -228,10 +230,21 @@ public class FuYaCountDownView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bmp == null) {
+            bmp = convertToBitmap(ContextCompat.getDrawable(getContext(), R.drawable.fuya_gift_shape_oval), dp40, dp40);
+            if (picBmp == null) {
+                getUrlBitmap();
+            }
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Both bitmaps are recycled on detach and set to null. onDraw dereferences bmp, so drawing
-        // after reattaching would fail unless the view is rebuilt.
+        // Both bitmaps are recycled on detach and set to null; onAttachedToWindow recreates them
+        // when the view is reattached.
         if (bmp != null && !bmp.isRecycled()) {
             bmp.recycle();
         }
