@@ -32,6 +32,7 @@ class FuYaGiftAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
     @Volatile
     private var nextGifts: ArrayList<FuYaGiftModel> = arrayListOf()
     private val DOWNLOADIMEOUT: Long = 30000
+    private var isDecoding = false
     private var giftDownloadManager: FuYaGiftDownloadManager? = null
 
     init {
@@ -147,7 +148,7 @@ class FuYaGiftAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun playAnim(data: FuYaGiftModel, file: File?) {
         // 如果在播放中，则加入下一次播放
-        if ((animIv != null && animIv.isAnimating) || video_animation_view.isAnimating) {
+        if (isDecoding || (animIv != null && animIv.isAnimating) || video_animation_view.isAnimating) {
             if (nextGifts?.contains(data) == false) {
                 nextGifts.add(data)
             }
@@ -159,6 +160,7 @@ class FuYaGiftAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
             KLog.i("礼物动画-文件不存在")
             return
         }
+        isDecoding = true
         when {
             // Type 2 and above is played as SVGA, lower types as Lottie.
             data.type >= 2 -> playAnimBySvga(data, file)
@@ -178,9 +180,11 @@ class FuYaGiftAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
                     showOrHide(true)
                     animIv.setVideoItem(videoItem)
                     animIv.stepToFrame(0, true)
+                    isDecoding = false
                 }
 
                 override fun onError() {
+                    isDecoding = false
                     showOrHide(false)
                     animIv.setImageDrawable(null)
                     playNextAnim()
@@ -206,6 +210,8 @@ class FuYaGiftAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
                     video_animation_view.playAnimation()
                 } catch (e :OutOfMemoryError){
                     KLog.e("内存溢出了    ")
+                } finally {
+                    isDecoding = false
                 }
             }
         })
