@@ -66,13 +66,13 @@ class FuYaGiftPushAnimGroupSvga @JvmOverloads constructor(
                 val width = it.measuredWidth
                 when (i) {
                     0 -> {
-                        child.layout(left, 2 * itemInfoHeight, right + width, 3 * itemInfoHeight)
+                        child.layout(0, 2 * itemInfoHeight, width, 3 * itemInfoHeight)
                     }
                     1 -> {
-                        child.layout(left, 1 * itemInfoHeight, right + width, 2 * itemInfoHeight)
+                        child.layout(0, 1 * itemInfoHeight, width, 2 * itemInfoHeight)
                     }
                     2 -> {
-                        child.layout(left, 0, right + width, itemInfoHeight)
+                        child.layout(0, 0, width, itemInfoHeight)
                     }
                 }
 
@@ -176,6 +176,7 @@ class FuYaGiftPushAnimGroupSvga @JvmOverloads constructor(
                 continue
             }
             cancelItemAnim(itemView)
+            itemView.status = Status.IDLE
             itemView.viewCB?.destory()
         }
     }
