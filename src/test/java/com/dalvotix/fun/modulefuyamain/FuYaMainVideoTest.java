@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import com.dalvotix.fun.libraryfuyabase.data.FuYaBaseRepository;
 import com.dalvotix.fun.libraryfuyabase.objectBox.FuYaObjectBoxUtils;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The video and push parts the main screen starts: signalling login, automatic calls, push. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,14 +159,7 @@ public class FuYaMainVideoTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(FuYaMainActivity.class.getName(), open.getComponent().getClassName());
 
-        // the token goes up on systems before Android 6 only
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
-        try {
-            push.onNewToken("push-token-1");
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
+        push.onNewToken("push-token-1");
         FuYaDevice.waitUntil(() -> server.requests().stream()
                 .anyMatch(r -> r.path.equals("firebasetoken/receive") && r.body.contains("push-token-1")));
     }

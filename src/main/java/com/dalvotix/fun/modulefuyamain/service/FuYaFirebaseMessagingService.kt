@@ -42,15 +42,15 @@ class FuYaFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Hands the token to the repository on devices below API 23.
+     * Hands the token to the repository.
      *
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String) {
 
-        // The token is handed to the repository only below API 23; on newer devices it is only
-        // logged. The null check is redundant for a non-null String parameter.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && token != null) {
+        // The token is handed to the repository and logged. The null check is redundant for a
+        // non-null String parameter.
+        if (token != null) {
             FuYaMainRepository().putFirebaseToken(token)
         }
         Log.d(TAG, "sendRegistrationTokenToServer($token)")
@@ -68,7 +68,7 @@ class FuYaFirebaseMessagingService : FirebaseMessagingService() {
         // Request code 0 with FLAG_ONE_SHOT means every notification shares one PendingIntent
         // slot, and it can be fired only once.
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-            PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = "push"
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
