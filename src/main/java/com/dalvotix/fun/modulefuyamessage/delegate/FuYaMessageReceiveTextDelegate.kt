@@ -51,6 +51,7 @@ class FuYaMessageReceiveTextDelegate(
 
         // Translations are cached under the message id shifted by 10
         val i = msg.messageId + 10
+        holder.tranTxt.tag = i
 
         // Translation is offered only when the feature is on and the conversation is not a system
         // one.
@@ -65,17 +66,19 @@ class FuYaMessageReceiveTextDelegate(
                     // The cast and the non-null assertion throw if the content is not a
                     // TextMessage or its text is null.
                     val textStr = FuYaMessageUtils.getTextMessageContent(msg.content as TextMessage)!!
-                    // The callback updates the holder captured at tap time; if the row has been
-                    // rebound to another message by then, the result lands on that row.
+                    // The callback updates the views only while the row is still bound to this
+                    // message; a successful result is stored either way.
                     TranslationUtils.translation(i, textStr) {
-                        holder.progress_bar.visibility = View.GONE
-                        holder.tranTxt.visibility = View.VISIBLE
-                        // An empty result is treated as failure and shown as "failed".
-                        holder.tranTxt.text = it.ifEmpty { "failed" }
+                        if (holder.tranTxt.tag == i) {
+                            holder.progress_bar.visibility = View.GONE
+                            holder.tranTxt.visibility = View.VISIBLE
+                            // An empty result is treated as failure and shown as "failed".
+                            holder.tranTxt.text = it.ifEmpty { "failed" }
+                        }
 
                         // Only successful results are stored, so a failed message shows the
                         // translate button again on the next bind.
-                        if (holder.tranTxt.text != "failed") {
+                        if (it.ifEmpty { "failed" } != "failed") {
                             TranBoxInfo().apply {
                                 msgId = i.toLong()
                                 tranStr = it
