@@ -62,9 +62,9 @@ object FuYaLiveKit {
             KLog.i("rongYun 错误")
             return
         }
-        // Both arguments passed to setServerInfo are fileServer. naviServer only takes part in the
-        // emptiness check. Either value empty skips configuration entirely.
-        RongIMClient.setServerInfo(fileServer, fileServer)
+        // naviServer and fileServer are passed through in order. Either value empty skips
+        // configuration entirely.
+        RongIMClient.setServerInfo(naviServer, fileServer)
     }
 
     fun initRongyun(context: Context, key: String) {
