@@ -556,7 +556,7 @@ object FuYaMessageController {
                                 3 -> {
                                     m.content.let { c ->
                                         if (c is ImageMessage) {
-                                            if (message.context == c.remoteUri.path) {
+                                            if (c.remoteUri != null && message.context == c.remoteUri.path) {
                                                 deleteAndInsertMessage(m)
                                             }
                                         }
