@@ -156,10 +156,9 @@ object FuYaMessageChatUtils {
             // gives the 200 dp cap.
             val time = DisplayUtils.dp2px(context, duration)
             val imgWidth = DisplayUtils.dp2px(context, 200f)
-            // The cap check adds the seconds only once while the else branch adds them three
-            // times. Any duration up to 100 s passes the check, so a 60 s clip gives 100 + 180 =
-            // 280 dp, wider than the 200 dp cap.
-            if (width + time > imgWidth) {
+            // The cap check adds the seconds three times, as the else branch does, so a 60 s clip
+            // gives the 200 dp cap.
+            if (width + 3 * time > imgWidth) {
                 width = imgWidth
             } else {
                 width += 3 * time
