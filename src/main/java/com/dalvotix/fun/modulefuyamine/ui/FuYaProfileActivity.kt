@@ -88,12 +88,16 @@ class FuYaProfileActivity : FuYaBaseActivity<FuYaProfileViewModel>() {
     private fun upload(path: String) {
         viewModel?.isShowDialog?.value = true
         FuYaMineApiRepository.getApply(observer = object : BaseCallBack<FuYaAliyunKey>() {
+            private var keyReceived = false
+
             override fun onResult(body: FuYaAliyunKey) {
+                keyReceived = true
                 FuYaAliyunManager(uploadHandler, this@FuYaProfileActivity, body, FuYaAliyunManager.UPLOAD_IMG)
                     .uploadFieNoDialog(path, getName("portrait", path))
             }
 
             override fun onComplete() {
+                if (!keyReceived) viewModel?.isShowDialog?.value = false
             }
         })
     }
