@@ -155,9 +155,12 @@ abstract class FuYaBaseDialogFragment<VM : FuYaBaseViewModel> : DialogFragment()
         if (context == null) {
             return
         }
-        // Any previous loading dialog is dropped without being dismissed, and a new one is always
-        // built, so an unmatched show leaves the old one on screen.
+        // Any previous loading dialog is dismissed before a new one is built, so an unmatched show
+        // does not leave the old one on screen.
         if (mDialog != null) {
+            if (mDialog!!.isShowing) {
+                mDialog!!.dismiss()
+            }
             mDialog = null
         }
         if (mDialog == null) {
