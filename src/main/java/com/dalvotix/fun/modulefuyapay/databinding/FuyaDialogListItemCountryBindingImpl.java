@@ -107,7 +107,7 @@ public class FuyaDialogListItemCountryBindingImpl extends FuyaDialogListItemCoun
                     itemCountryName = item.getCountryName();
                 }
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.setCountry
                     viewModelSetCountry = viewModel.getSetCountry();
