@@ -149,7 +149,7 @@ public class FuyaItemPaySelectBindingImpl extends FuyaItemPaySelectBinding {
                     // read Item.payIconPath
                     ItemPayMentModelPayIconPath = Item.getPayIconPath();
                 }
-                if (ItemCommodities != null) {
+                if (ItemCommodities != null && !ItemCommodities.isEmpty()) {
                     // read Item.commodities[0]
                     ItemCommodities0 = ItemCommodities.get(0);
                 }

@@ -159,7 +159,7 @@ class FuYaPaySelectViewModel : FuYaBaseViewModel() {
                 // together. With no payment model, payType falls back to 3.
                 payType = value?.payType?: 3
                 // Only the first commodity of the chosen payment model becomes the current goods.
-                goods = value?.commodities?.get(0)
+                goods = value?.commodities?.firstOrNull()
                 notifyPropertyChanged(BR.select)
             }
 
