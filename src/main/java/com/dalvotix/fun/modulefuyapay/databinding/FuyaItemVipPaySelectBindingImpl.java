@@ -148,7 +148,7 @@ public class FuyaItemVipPaySelectBindingImpl extends FuyaItemVipPaySelectBinding
                     // read Item.paymentName
                     ItemPayMentModelPaymentName = Item.getPaymentName();
                 }
-                if (ItemCommodities != null) {
+                if (ItemCommodities != null && !ItemCommodities.isEmpty()) {
                     // read Item.commodities[0]
                     ItemCommodities0 = ItemCommodities.get(0);
                 }

@@ -192,9 +192,8 @@ class FuYaVipPaySelectViewModel : FuYaBaseViewModel() {
                 // billing branch.
                 payType = value?.payType ?: 3
                 value?.paymentName
-                // Throws if commodities is an empty list; a null list leaves goods null and
-                // purchaseId "".
-                goods = value?.commodities?.get(0)
+                // An empty or null commodities list leaves goods null and purchaseId "".
+                goods = value?.commodities?.firstOrNull()
                 notifyPropertyChanged(BR.select)
             }
 
