@@ -185,9 +185,9 @@ class FuYaDiamondsActivity : FuYaBaseActivity<FuYaDiamondsViewModel>() {
         val result = ArrayList<FuYaCommoditie>()
         val isFirst =
             (FuYaObjectBoxUtils.getMyAccount()?.balances?.totalInpour ?: 0L) > 0
-        // Requires at least two items: index 1 always gets the best-sell tag, and a list shorter
-        // than two throws before any goods are shown.
-        list[1].tag = getString(R.string.fuya_recharge_best_sell)
+        // Index 1 gets the best-sell tag when the list has at least two items; a shorter list
+        // is shown without it.
+        if (list.size > 1) list[1].tag = getString(R.string.fuya_recharge_best_sell)
         list.forEach {
             if (it.isVipForFirstTopUp) {
                 it.tag = getString(R.string.fuya_recharge_most_preferential)
