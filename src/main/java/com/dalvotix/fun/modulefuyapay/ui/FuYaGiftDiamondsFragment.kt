@@ -78,11 +78,11 @@ class FuYaGiftDiamondsFragment : FuYaBaseFragment<FuYaGiftDiamondsViewModel>() {
         // 监听商品列表数据成功后
         viewModel?.baseLiveData?.commodities?.observe(this) {
             it?.let {
-              // The list must hold at least two items, because the second item (index 1) is tagged
-              // as the best seller before the loop runs.
+              // The second item (index 1), when present, is tagged as the best seller before the
+              // loop runs.
               it.commodities?.let { commodities ->
-                val btMiddle = commodities[1]
-                btMiddle.tag=getString(R.string.fuya_recharge_best_sell)
+                val btMiddle = commodities.getOrNull(1)
+                btMiddle?.tag=getString(R.string.fuya_recharge_best_sell)
 
                 val list = mutableListOf<FuYaCommoditie>()
               // A missing account or balance counts as zero, so the user is then treated as never
