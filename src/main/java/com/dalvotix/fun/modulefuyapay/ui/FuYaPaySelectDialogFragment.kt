@@ -64,7 +64,7 @@ class FuYaPaySelectDialogFragment : FuYaBaseDialogFragment<FuYaPaySelectViewMode
             .addItemDecoration(GridSpacingItemDecoration(1, DisplayUtils.dp2px(requireContext(), 10f), false))
         requireView().findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(context)
         // The first country is shown on open; a null or empty country list leaves the list empty.
-        payMethods?.countrys?.get(0)?.let { setData(it) }
+        payMethods?.countrys?.firstOrNull()?.let { setData(it) }
         // Country tabs and the picker appear only when there are at least two countries.
         if ((payMethods?.countrys?.size ?: 0) > 1) {
             viewModel?.viewStyle?.showCountry = true

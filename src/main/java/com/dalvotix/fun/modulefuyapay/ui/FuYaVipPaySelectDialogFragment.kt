@@ -152,7 +152,7 @@ class FuYaVipPaySelectDialogFragment :
             }
             withContext(Dispatchers.Main) {
                 // The first country is shown by default before any tab exists.
-                payMethods?.countrys?.get(0)?.let {
+                payMethods?.countrys?.firstOrNull()?.let {
                     setData(it)
                 }
                 if ((payMethods?.countrys?.size ?: 0) > 1) {
