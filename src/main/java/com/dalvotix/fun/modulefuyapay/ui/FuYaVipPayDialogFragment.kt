@@ -86,7 +86,7 @@ class FuYaVipPayDialogFragment : FuYaBaseDialogFragment<FuYaDialogVipViewModel>(
             val size = commodities?.size ?: 0
 
             if (commodities.isNotNullAndEmpty() && size > 2){
-                setData(commodities?.subList(2,size))
+                commodities?.subList(2,size)?.let { mAdapter?.updata(it) }
             }
             viewModel?.viewStyle?.showMore = false
         }
