@@ -175,6 +175,7 @@ open class FuYaBaseDiamondsViewModel : FuYaBaseViewModel() {
             }
 
             override fun onComplete() {
+                isShowDialog().postValue(false)
             }
         })
     }

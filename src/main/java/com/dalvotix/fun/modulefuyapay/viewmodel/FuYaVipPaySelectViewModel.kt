@@ -61,8 +61,8 @@ class FuYaVipPaySelectViewModel : FuYaBaseViewModel() {
                         )
                     }
 
-                    // The loading dialog is cleared only on success; onComplete leaves it
-                    // unchanged.
+                    // The loading dialog is cleared before navigation starts; onComplete clears it
+                    // after a failure too.
                     isShowDialog.value = false
                     gotoPay(t)
                     // The pending order is stored after navigation starts, with price 0 and
@@ -83,6 +83,7 @@ class FuYaVipPaySelectViewModel : FuYaBaseViewModel() {
                 }
 
                 override fun onComplete() {
+                    isShowDialog.postValue(false)
                 }
             })
 
