@@ -57,8 +57,8 @@ public class AyuInputBindingImpl extends AyuInputBinding  {
     }
     private AyuInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags are cleared after mapping so a later bind does not mistake these children for
