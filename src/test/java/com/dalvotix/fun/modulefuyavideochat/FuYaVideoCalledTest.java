@@ -76,6 +76,9 @@ public class FuYaVideoCalledTest {
     @Test
     public void anAcceptedCallStopsRingingAndOpensTheTalk() throws Exception {
         Activity called = calledByHost(300);
+        // a second host calling while this one rings is refused, and this call stays answerable
+        RemoteInvitation second = AgoraStandIn.invite("200002", server.calls().open(FuYaMMKVTools.INSTANCE.getInt("my_user_id"), 200002, 60), "{\"uid\":200002}");
+        FuYaDevice.waitUntil(() -> second.getState() == RemoteInvitation.State.REFUSED);
         called.findViewById(R.id.video_accept).performClick();
         Activity talk = FuYaDevice.waitForNextScreen();
         assertTrue(talk instanceof FuYaVideoChatViewActivity);

@@ -266,7 +266,7 @@ class FuYaAgoraOnlySignal {
                             // The invitation must be stored before navigation so a later
                             // inviteAccept or inviteRefuse can match it by channel and caller.
                             remoteInvitation=invitation
-                            startVideoCalled(invitation?.channelId, invitation?.callerId,invitation?.response)
+                            startVideoCalled(invitation?.channelId, invitation?.callerId,invitation?.content)
                         }
                     }
                 }else{
@@ -347,8 +347,10 @@ class FuYaAgoraOnlySignal {
     fun inviteRefuse(invitation: RemoteInvitation?){
         // Stores the given invitation so the overload below, which checks against
         // remoteInvitation, always finds a match. Throws if the channel or caller id is null.
+        val pending = remoteInvitation
         remoteInvitation=invitation
         inviteRefuse(invitation?.channelId!!, invitation?.callerId!!)
+        if(pending!==invitation) remoteInvitation=pending
     }
     fun inviteRefuse(channelID:String,account: String,response :String=""){
         if(remoteInvitation!=null&&remoteInvitation?.channelId==channelID&&remoteInvitation?.callerId==account){
