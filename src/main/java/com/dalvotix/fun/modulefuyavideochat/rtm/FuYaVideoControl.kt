@@ -319,10 +319,10 @@ class FuYaVideoControl {
      *   ：远端用户恢复发送视频流。
      */
     internal fun onRemoteUserVideoMuted(uid: Int, muted: Boolean) {
-        val remoteLayout = getRemoteLayout()
-        // The !! throws if no remote layout exists, for example after leaveChannel cleared both
+        val remoteLayout = getRemoteLayout() ?: return
+        // Nothing is done if no remote layout exists, for example after leaveChannel cleared both
         // layouts.
-        val childCount = remoteLayout?.childCount!!
+        val childCount = remoteLayout.childCount
         if (childCount < 1) {
             return
         }
