@@ -98,6 +98,10 @@ public class FuYaWebTest {
         assertTrue(FuYaDevice.waitForNextScreen() instanceof com.dalvotix.fun.modulefuyapay.ui.FuYaDiamondsActivity);
         pageOpens(web, "https://www.app.example/rules.html");
         assertEquals("https://www.app.example/rules.html", shadowOf(web).getLastLoadedUrl());
+        // links that name no user or no page are taken without opening anything
+        assertTrue(pageOpens(web, "https://www.app.example/spring-sale.html?from=home"));
+        assertTrue(pageOpens(web, "https://www.app.example/windows.html"));
+        assertEquals("https://www.app.example/rules.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

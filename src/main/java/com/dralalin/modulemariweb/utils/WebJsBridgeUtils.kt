@@ -30,10 +30,11 @@ object WebJsBridgeUtils {
         if (url.contains("spring")) {
             val split = url.split("=")
             if (split.size == 2) {
+                val uid = split[1].toIntOrNull() ?: return true
                 ARouter.getInstance().build("/details/details")
-                    .withInt("base_uid", split[1].toInt()).navigation()
+                    .withInt("base_uid", uid).navigation()
             } else if (split.size == 3) {
-                val user = split[1].toInt()
+                val user = split[1].toIntOrNull() ?: return true
                 when (split[2]) {
                     FLAG_TO_MSG -> {
                         ARouter.getInstance().build("/message/messageChat")
@@ -60,7 +61,7 @@ object WebJsBridgeUtils {
                 }
             }
         } else if (url.contains("wind")) {
-            when (url.split("?")[1]) {
+            when (url.split("?").getOrNull(1)) {
                 FLAG_VIP -> {
                     ARouter.getInstance().build("/recharge/vip").navigation()
                 }
