@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -26,8 +27,8 @@ import org.json.JSONObject;
 public class TranslationHttpRequest {
     private static final String TAG = "TranslationHttpRequest";
     /**
-     * At most 5 threads and 3 queued requests. When both are full, submit throws
-     * RejectedExecutionException on the caller's thread. Idle core threads also time out after 60
+     * At most 5 threads and 3 queued requests. When both are full, the request is rejected and
+     * reported to the callback as a failure. Idle core threads also time out after 60
      * s.
      */
     private final ThreadPoolExecutor threadPoolExecutor =
@@ -57,6 +58,7 @@ public class TranslationHttpRequest {
             final TranslationRequestCallBack callBack) {
         // The connection has already sent its request body when createConnection returns, so this
         // runnable only reads the response.
+        try {
         threadPoolExecutor.submit(
                 new Runnable() {
                     @Override
@@ -149,6 +151,11 @@ public class TranslationHttpRequest {
                         }
                     }
                 });
+        } catch (RejectedExecutionException e) {
+            RLog.e(TAG, "translate rejected:" + e.getMessage());
+            callBack.onFiled(
+                    IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE.code, e.getMessage());
+        }
     }
 
     private Map<String, String> createHeader(TranslationRequestBean translationRequestBean) {
