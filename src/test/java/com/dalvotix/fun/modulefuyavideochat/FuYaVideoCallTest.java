@@ -165,7 +165,7 @@ public class FuYaVideoCallTest {
         FuYaDevice.waitUntil(() -> server.calls().tags().stream().anyMatch(t -> t[0] == me && t[1] == HOST && t[2] == 2));
         assertTrue(settlement.isFinishing());
 
-        // the call record (J27) goes up when the talk screen is gone
+        // the call record goes up when the talk screen is gone
         FuYaDevice.closeApp();
         FuYaDevice.waitUntil(() -> server.calls().records().stream()
                 .anyMatch(r -> r.get("channelId").getAsString().equals(channel) && r.get("duration").getAsLong() > 0));
