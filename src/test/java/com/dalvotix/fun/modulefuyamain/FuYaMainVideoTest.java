@@ -16,6 +16,7 @@ import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyamain.service.FuYaFirebaseMessagingService;
 import com.dalvotix.fun.modulefuyamain.ui.FuYaMainActivity;
+import com.dalvotix.fun.modulefuyavideochat.data.FuYaEndType;
 import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoCalledActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import fuya.server.FuYaDevice;
@@ -131,7 +132,7 @@ public class FuYaMainVideoTest {
         String channel = called.getIntent().getStringExtra("channel_id");
         called.findViewById(com.dalvotix.fun.modulefuyavideochat.R.id.video_refuse).performClick();
         FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
-        assertEquals(4, server.calls().call(channel).type); // REFUSE
+        assertEquals(FuYaEndType.REFUSE.getType(), server.calls().call(channel).type);
         assertTrue(called.isFinishing());
     }
 

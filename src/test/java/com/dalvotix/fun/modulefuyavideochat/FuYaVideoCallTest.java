@@ -15,6 +15,7 @@ import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyadetails.ui.FuYaDetailsActivity;
 import com.dalvotix.fun.modulefuyahome.ui.FuYaPopularFragment;
 import com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaVideoCallStatusMessage;
+import com.dalvotix.fun.modulefuyavideochat.data.FuYaEndType;
 import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoCallActivity;
 import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoChatViewActivity;
 import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoSettlementActivity;
@@ -198,7 +199,7 @@ public class FuYaVideoCallTest {
         server.calls().cutDown(channel);
         for (int i = 0; i <= 30; i++) AgoraStandIn.remoteVideoStats(HOST, 15);
         FuYaDevice.waitUntil(() -> "ended".equals(server.calls().call(channel).state));
-        assertEquals(7, server.calls().call(channel).type); // FORBID_CUT_DOWN
+        assertEquals(FuYaEndType.FORBID_CUT_DOWN.getType(), server.calls().call(channel).type);
         assertTrue(FuYaDevice.waitForNextScreen() instanceof FuYaVideoSettlementActivity);
         assertTrue(talk.isFinishing());
     }

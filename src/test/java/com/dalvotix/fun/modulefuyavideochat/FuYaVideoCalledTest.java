@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMMKVTools;
 import com.dalvotix.fun.modulefuyamessage.rongyun.messageModel.FuYaVideoCallStatusMessage;
+import com.dalvotix.fun.modulefuyavideochat.data.FuYaEndType;
 import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoCalledActivity;
 import com.dalvotix.fun.modulefuyavideochat.ui.FuYaVideoChatViewActivity;
 import fuya.server.FuYaDevice;
@@ -93,7 +94,7 @@ public class FuYaVideoCalledTest {
         Activity called = calledByHost(300);
         called.findViewById(R.id.video_refuse).performClick();
         FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
-        assertEquals(4, server.calls().call(channel).type); // REFUSE
+        assertEquals(FuYaEndType.REFUSE.getType(), server.calls().call(channel).type);
         assertEquals(RemoteInvitation.State.REFUSED, invitation.getState());
         assertTrue(called.isFinishing());
     }
@@ -103,7 +104,7 @@ public class FuYaVideoCalledTest {
         Activity called = calledByHost(10);
         called.findViewById(R.id.video_accept).performClick();
         FuYaDevice.waitUntil(() -> "refused".equals(server.calls().call(channel).state));
-        assertEquals(10, server.calls().call(channel).type); // NO_DIAMONDS_REFUSE
+        assertEquals(FuYaEndType.NO_DIAMONDS_REFUSE.getType(), server.calls().call(channel).type);
         assertEquals(RemoteInvitation.State.REFUSED, invitation.getState());
         assertTrue(invitation.getResponse(), invitation.getResponse().contains("\"callStatus\":"
                 + FuYaVideoCallStatusMessage.Status.USER_NOT_DIAMONDS.getStatus()));
