@@ -58,8 +58,7 @@ public class TranslationHttpRequest {
             final TranslationRequestCallBack callBack) {
         // The connection has already sent its request body when createConnection returns, so this
         // runnable only reads the response.
-        try {
-        threadPoolExecutor.submit(
+        Runnable request =
                 new Runnable() {
                     @Override
                     public void run() {
@@ -150,7 +149,9 @@ public class TranslationHttpRequest {
                             connection.disconnect();
                         }
                     }
-                });
+                };
+        try {
+            threadPoolExecutor.submit(request);
         } catch (RejectedExecutionException e) {
             RLog.e(TAG, "translate rejected:" + e.getMessage());
             callBack.onFiled(
