@@ -48,11 +48,7 @@ class FuYaFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendRegistrationToServer(token: String) {
 
-        // The token is handed to the repository and logged. The null check is redundant for a
-        // non-null String parameter.
-        if (token != null) {
-            FuYaMainRepository().putFirebaseToken(token)
-        }
+        FuYaMainRepository().putFirebaseToken(token)
         Log.d(TAG, "sendRegistrationTokenToServer($token)")
 
     }
