@@ -93,6 +93,14 @@ public final class FuYaDevice {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** The screen as the system builds it again after a rotation; the one given is gone. */
+    public static Activity rotate(Activity activity) {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == activity) return screen.recreate().get();
+        }
+        throw new IllegalArgumentException("not a screen of the app");
+    }
+
     /** From the start to the main screen: a new user logs in with this device. */
     public static Activity logInByDevice() throws Exception {
         Activity splash = launch();

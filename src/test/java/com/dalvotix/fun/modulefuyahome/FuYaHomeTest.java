@@ -88,6 +88,11 @@ public class FuYaHomeTest {
         FuYaDevice.waitUntil(() -> rows(quality, R.id.home_recyclerView) == 14);
         View fresh = homePage(main, 2).getView();
         FuYaDevice.waitUntil(() -> rows(fresh, R.id.home_recyclerView) == 10);
+
+        // built again by the system (a rotation), each page keeps its own list
+        Activity rotated = FuYaDevice.rotate(main);
+        View again = homePage(rotated, 1).getView();
+        FuYaDevice.waitUntil(() -> rows(again, R.id.home_recyclerView) == 14);
     }
 
     @Test

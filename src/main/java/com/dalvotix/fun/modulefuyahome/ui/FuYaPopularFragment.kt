@@ -1,5 +1,6 @@
 package com.dalvotix.`fun`.modulefuyahome.ui
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -26,7 +27,15 @@ import com.dalvotix.`fun`.modulefuyahome.viewModel.FuYaPopularViewModel
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
-class FuYaPopularFragment(private val flag: Int) : FuYaBaseFragment<FuYaPopularViewModel>() {
+class FuYaPopularFragment() : FuYaBaseFragment<FuYaPopularViewModel>() {
+
+    /** The flag is kept in the arguments, which the system hands back when it builds the page again. */
+    constructor(flag: Int) : this() {
+        arguments = Bundle().apply { putInt("flag", flag) }
+    }
+
+    private val flag: Int
+        get() = requireArguments().getInt("flag")
 
     private var recyclerView: RecyclerView? = null
     private var refresh: SmartRefreshLayout? = null
