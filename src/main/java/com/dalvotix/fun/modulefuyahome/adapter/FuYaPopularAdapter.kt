@@ -62,9 +62,9 @@ class FuYaPopularAdapter(viewModel: FuYaBasePopularViewModel? = null, requireAct
     }
 
     fun addList(count: Int, mList: List<FuYaPopularUserModel>) {
-        // The whole list is swapped, but only the range from count for mList.size items is
-        // refreshed. Rows before count are not redrawn.
+        // The whole list is swapped; count is the old size, so the rows from count on are new.
+        // Rows before count are not redrawn.
         list = mList
-        notifyItemRangeChanged(count, mList.size)
+        notifyItemRangeInserted(count, mList.size - count)
     }
 }
