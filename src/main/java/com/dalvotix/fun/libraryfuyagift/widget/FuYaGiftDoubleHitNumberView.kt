@@ -77,6 +77,7 @@ class FuYaGiftDoubleHitNumberView @JvmOverloads constructor(context: Context, at
     fun setNumber(number: Int) {
         this.number = number
         requestLayout()
+        invalidate()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
