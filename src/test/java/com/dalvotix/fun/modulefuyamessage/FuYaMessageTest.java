@@ -127,6 +127,10 @@ public class FuYaMessageTest {
         });
         FuYaDevice.waitFor(java.time.Duration.ofMillis(200));
         assertEquals(java.util.List.of("id-id9999"), left);
+
+        // the last one removed as the IM controller removes one (no row taken out), the reload empties the list
+        com.dalvotix.fun.modulefuyamessage.rongyun.FuYaLiveKit.INSTANCE.removeConversation("id-id9999");
+        FuYaDevice.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

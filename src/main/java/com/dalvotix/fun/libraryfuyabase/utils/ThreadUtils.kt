@@ -5,8 +5,11 @@ import android.os.Looper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** Background threads for database and list work; daemon threads, so they never keep the app up. */
-private val ioExecutor: ExecutorService = Executors.newCachedThreadPool { runnable ->
+/**
+ * One background thread for database and list work, so tasks run in the order they were asked (a
+ * list loaded later is posted later); a daemon thread, so it never keeps the app up.
+ */
+private val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
     Thread(runnable, "fuya-io").apply { isDaemon = true }
 }
 

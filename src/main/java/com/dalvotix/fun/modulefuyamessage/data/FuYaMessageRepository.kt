@@ -124,11 +124,10 @@ class FuYaMessageRepository {
                             KLog.i("$conversationInfo")
 
                         }
-                        // postValue is used because this runs on the IO thread. When the list is
-                        // null or empty, liveData is not posted at all, so observers keep their
-                        // previous list.
-                        liveData.postValue(dataList)
                     }
+                    // postValue is used because this runs on the IO thread. A null or empty list
+                    // posts an empty list, so a removed last conversation leaves the screen.
+                    liveData.postValue(dataList)
                     // The dialog signal is posted on every success path, including an empty list,
                     // so the loading state always ends.
                     isShowDialog.postValue(1)
