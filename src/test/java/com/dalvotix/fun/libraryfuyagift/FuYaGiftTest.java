@@ -12,8 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotix.fun.libraryfuyabase.utils.FuYaFileUtil;
 import com.dalvotix.fun.libraryfuyacommunication.FuYaCommunicationServiceFactory;
+import com.dalvotix.fun.libraryfuyagift.data.model.FuYaGiftModel;
 import com.dalvotix.fun.libraryfuyagift.downloadUtils.FuYaGiftDownloadManager;
+import com.dalvotix.fun.libraryfuyagift.downloadUtils.FuYaGiftVoiceDownloadManager;
 import com.dalvotix.fun.libraryfuyagift.widget.FuYaGiftShowerView;
 import com.dalvotix.fun.libraryfuyagift.widget.FuYaLuckyGiftView;
 import com.dalvotix.fun.libraryfuyanet.utils.FuYaMD5Utils;
@@ -23,8 +26,12 @@ import fuya.server.FuYaDevice;
 import fuya.server.FuYaServer;
 import io.rong.imlib.RongStandIn;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +94,53 @@ public class FuYaGiftTest {
         assertFalse(giftFile("castle", ".svga").exists());
         assertFalse(server.requests().subList(asked, server.requests().size()).stream()
                 .anyMatch(r -> r.path.equals("media/gifts/castle.svga")));
+    }
+
+    private static FuYaGiftModel voiced(String name, String audioUrl) {
+        FuYaGiftModel gift = new FuYaGiftModel();
+        gift.setName(name);
+        gift.setAudioUrl(audioUrl);
+        return gift;
+    }
+
+    @Test
+    public void aGiftsVoiceIsKeptOnlyWhenItArrivesWhole() throws Exception {
+        // a phone whose storage is mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Activity main = FuYaDevice.logInByDevice();
+        String dir = FuYaFileUtil.INSTANCE.getDownloadDir(main);
+        // a whole file is kept under the gift's name
+        new File(dir, "Rose.mp3").delete();
+        FuYaGiftVoiceDownloadManager.INSTANCE.downLoadGiftVoice(main, List.of(voiced("Rose", server.baseUrl() + "media/gifts/rose.json")));
+        FuYaDevice.waitUntil(() -> new File(dir, "Rose.mp3").length() > 0);
+
+        // an error page (no such file on the server) is no voice
+        new File(dir, "Car.mp3").delete();
+        FuYaGiftVoiceDownloadManager.INSTANCE.downLoadGiftVoice(main, List.of(voiced("Car", server.baseUrl() + "media/gifts/car.mp3")));
+        FuYaDevice.waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("media/gifts/car.mp3")) && server.answeredAll());
+        Thread.sleep(500);
+        assertFalse(new File(dir, "Car.mp3").exists());
+
+        // a connection that breaks off midway leaves no truncated voice behind
+        new File(dir, "Castle.mp3").delete();
+        CountDownLatch written = new CountDownLatch(1);
+        try (ServerSocket breaking = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = breaking.accept()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".getBytes());
+                    socket.getOutputStream().write(new byte[5000]);
+                    socket.getOutputStream().flush();
+                    written.await();
+                } catch (Exception ignored) {
+                }
+            }).start();
+            String url = "http://127.0.0.1:" + breaking.getLocalPort() + "/castle.mp3";
+            FuYaGiftVoiceDownloadManager.INSTANCE.downLoadGiftVoice(main, List.of(voiced("Castle", url)));
+            FuYaDevice.waitUntil(() -> new File(dir, "Castle.mp3").exists());
+            written.countDown();
+            FuYaDevice.waitUntil(() -> !new File(dir, "Castle.mp3").exists());
+        }
     }
 
     @Test

@@ -76,6 +76,11 @@ object FuYaGiftVoiceDownloadManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // An error page is no audio: nothing is saved, so a later call tries again.
+                if (!response.isSuccessful) {
+                    listener.onFail(IOException("HTTP ${response.code()}"))
+                    return
+                }
                 // A null body ends without onSuccess or onFail.
                 response.body()?.let { body ->
                     val sDStatus = Environment.getExternalStorageState()
@@ -85,6 +90,9 @@ object FuYaGiftVoiceDownloadManager {
                         listener.onFail(Exception("permission deny"))
                         return
                     }
+                    // The file being written; a copy that breaks off deletes it, so no truncated
+                    // audio is kept as if it were whole.
+                    var partFile: File? = null
                     try {
                         val inputStream = body.byteStream()
                         val downloadDir = File(FuYaFileUtil.getDownloadDir(context))
@@ -98,6 +106,7 @@ object FuYaGiftVoiceDownloadManager {
                         }
                         // The output stream is closed by use(); the response body and its input
                         // stream are not closed here.
+                        partFile = file
                         FileOutputStream(file).use { fileOutputStream ->
                             val buffer = ByteArray(1024)
                             var len = inputStream.read(buffer)
@@ -108,8 +117,10 @@ object FuYaGiftVoiceDownloadManager {
                             fileOutputStream.flush()
                         }
                         // Runs only after the full stream has been copied and flushed.
+                        partFile = null
                         listener.onSuccess(file)
                     } catch (e: Exception) {
+                        partFile?.delete()
                         listener.onFail(e)
                     }
                 }
